@@ -1,0 +1,71 @@
+package app.ui.compose;
+
+import androidx.compose.runtime.MutableState;
+
+import app.julitoysbyjss.android.ui.activities.MainActivity;
+
+import com.appmysite.baselibrary.utils.AMSLanguageUtils;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import ui.compose.LanguageDownloadListener;
+
+/**
+ * Coroutine body that starts an explicit language download. Progress, completion and download
+ * state are handed to a LanguageDownloadListener built from the captured fields.
+ */
+public final class LanguageDownloadCoroutine extends SuspendLambda implements Function2 {
+    public final String language;
+    public final MainActivity activity;
+    public final MutableState progressState;
+    public final Function1 onComplete;
+    public final MutableState downloadState;
+    public final CoroutineScope scope;
+
+    public LanguageDownloadCoroutine(String str, MainActivity mainActivity, MutableState mutableState, Function1 function1, MutableState mutableState2, CoroutineScope coroutineScope, Continuation continuation) {
+        super(2, continuation);
+        this.language = str;
+        this.activity = mainActivity;
+        this.progressState = mutableState;
+        this.onComplete = function1;
+        this.downloadState = mutableState2;
+        this.scope = coroutineScope;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        MutableState mutableState = this.downloadState;
+        CoroutineScope coroutineScope = this.scope;
+        return new LanguageDownloadCoroutine(this.language, this.activity, this.progressState, this.onComplete, mutableState, coroutineScope, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so invoke runs it directly and always returns Unit.
+        LanguageDownloadCoroutine LanguageDownloadCoroutine = (LanguageDownloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        LanguageDownloadCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if this coroutine was resumed with a failed Result, before any download is
+        // started.
+        ResultKt.throwOnFailure(obj);
+        int mainFlag = MainActivity.stable;
+        // This body does not wait on the listener. It returns Unit right after downloadExplicitly
+        // returns, so later progress is reported only through the listener.
+        AMSLanguageUtils.INSTANCE.downloadExplicitly(this.language, new LanguageDownloadListener(this.activity, this.progressState, this.language, this.onComplete, this.downloadState, this.scope));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,312 @@
+package io.sentry.android.navigation
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.room.support.ResultCallback
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+import app.julitoysbyjss.android.databinding.FragmentHomeBinding
+import app.julitoysbyjss.android.databinding.FragmentMyOrdersBinding
+import app.julitoysbyjss.android.databinding.FragmentProductDetailsBinding
+import app.julitoysbyjss.android.network.API
+import app.julitoysbyjss.android.network.ApiData
+import app.julitoysbyjss.android.network.models.asyncDashboard.Value
+import app.julitoysbyjss.android.network.models.defaultData.AppSettings
+import app.julitoysbyjss.android.network.models.defaultData.DefaultData
+import app.julitoysbyjss.android.network.models.defaultData.ProductSettings
+import app.julitoysbyjss.android.network.models.defaultData.Theme
+
+import com.appmysite.baselibrary.utils.CommonUtils
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.android.gms.tasks.Task
+
+import io.sentry.ILogger
+import io.sentry.IScope
+import io.sentry.ITransaction
+import io.sentry.PropagationContext
+import io.sentry.Scope
+import io.sentry.ScopeCallback
+import io.sentry.android.core.SentryLogcatAdapter
+import io.sentry.android.replay.capture.BufferCaptureStrategy
+import io.sentry.android.replay.capture.SessionCaptureStrategy
+import io.sentry.util.HintUtils
+import io.sentry.util.TracingUtils
+
+import java.util.concurrent.atomic.AtomicBoolean
+
+import org.jsoup.nodes.Element
+import org.jsoup.nodes.Node
+import org.jsoup.select.NodeFilter
+import org.jsoup.select.NodeVisitor
+
+import ui.compose.CheckoutFragment
+import ui.compose.WebViewFragment
+import ui.compose.NetworkListenerFragment
+import ui.ResultHandlerFragment
+import ui.compose.CategoryFragment
+import ui.compose.HomeFragment
+import ui.compose.SignInActivity
+
+import timer.CountdownState
+
+/**
+ * One dispatcher serves many callback interfaces. kind picks the branch, and target must be the
+ * type that branch casts to, or the call throws ClassCastException.
+ */
+class CallbackDispatcher(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : ScopeCallback, HintUtils.SentryHintFallback, Scope.IWithPropagationContext, NodeVisitor, NodeFilter,
+    OnSuccessListener<Any?>, OnFailureListener, ActivityResultCallback<ActivityResult>,
+    SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<Any?> {
+    /**
+     * target must be an IScope here whatever kind is, since this override ignores kind.
+     */
+    override fun accept(value: PropagationContext) =
+        TracingUtils.withPropagationContextCallback(target as IScope, value)
+
+    /**
+     * kinds 0 to 2 need an ITransaction, BufferCaptureStrategy or SessionCaptureStrategy target.
+     * Any other kind needs a PropagationContext target.
+     */
+    override fun run(scope: IScope) =
+        when (kind) {
+            0 -> SentryNavigationListener.transactionScopeCallback(target as ITransaction, scope)
+            1 -> BufferCaptureStrategy.scopeCallback(target as BufferCaptureStrategy, scope)
+            2 -> SessionCaptureStrategy.scopeCallback(target as SessionCaptureStrategy, scope)
+            else -> TracingUtils.configureScopeCallback(scope, target as PropagationContext)
+        }
+
+    /**
+     * target is the StringBuilder that Element.appendNode writes the visited node into.
+     */
+    override fun head(node: Node, depth: Int) =
+        Element.appendNode(target as StringBuilder, node, depth)
+
+    /**
+     * target is the AtomicBoolean shared with Element.filterNode across the whole traversal.
+     */
+    override fun head_2(node: Node, depth: Int) =
+        Element.filterNode(target as AtomicBoolean, node, depth)
+
+    /**
+     * kind 3 expects an ILogger target. Every other kind expects a SentryNullableConsumer.
+     */
+    override fun accept(hint: Any?, hintClass: Class<*>) =
+        when (kind) {
+            3 -> HintUtils.logFallback(target as ILogger, hint, hintClass)
+            else -> HintUtils.consumeFallback(target as HintUtils.SentryNullableConsumer, hint, hintClass)
+        }
+
+    /**
+     * kind 11 forwards the file picker result to the WebView even when data is null. Every other
+     * kind expects a ResultHandlerFragment target.
+     */
+    override fun onActivityResult(result: ActivityResult) {
+        when (kind) {
+            11 -> {
+                val data = result.getData()
+                val resultCode = result.getResultCode()
+                CommonUtils.showLogsError("[FilePicker] ActivityResult received: resultCode=$resultCode, data=$data")
+                (target as WebViewFragment).amsWebView.webViewMain?.handleFilePickerResult(resultCode, data)
+            }
+            else -> {
+                val resultFragment = target as ResultHandlerFragment
+                val resultCode = result.resultCode
+                // -1 is Activity.RESULT_OK. Any other code, cancel included, finishes the host
+                // activity instead of handling currentPhotoUri.
+                if (resultCode != -1) {
+                    resultFragment.requireActivity().finish()
+                } else if (result.resultCode == -1) {
+                    resultFragment.handleResult(resultFragment.currentPhotoUri)
+                }
+            }
+        }
+    }
+
+    /**
+     * The task's result goes to the callback unchanged, including null.
+     */
+    override fun onSuccess(result: Any?) {
+        (target as ResultCallback).invoke(result)
+    }
+
+    /**
+     * The failure is logged, then reported to the same callback as false, so the callback gets
+     * false rather than a result.
+     */
+    override fun onFailure(e: Exception) {
+        SentryLogcatAdapter.e("MLKitDownload", "Model download failed: ${e.message}")
+        (target as ResultCallback).invoke(false)
+    }
+
+    /**
+     * Sign-in starts once the task completes, whether it succeeded or failed. The result comes
+     * back through onActivityResult with request code 102.
+     */
+    override fun onComplete(task: Task<Any?>) {
+        val activity = target as SignInActivity
+        val googleSignInClient: GoogleSignInClient = activity.mGoogleSignInClient
+        val signInIntent: Intent = googleSignInClient.signInIntent
+        activity.startActivityForResult(signInIntent, 102)
+    }
+
+    /**
+     * The target type depends on kind: 12 NetworkListenerFragment, 13 HomeFragment, 15
+     * CheckoutFragment, anything else CategoryFragment.
+     */
+    override fun onRefresh() {
+        val fragment: Any? = target
+        when (kind) {
+            12 -> {
+                val This = (fragment as NetworkListenerFragment)
+                val context: Context = This.requireContext()
+                // Pulling to refresh restores the network only while CountdownState is active for
+                // this context. Otherwise the pull does nothing.
+                if (CountdownState.isActive(context)) {
+                    This.onNetworkRestored()
+                }
+            }
+
+            13 -> {
+                val This = (fragment as HomeFragment)
+                (This.binding as FragmentHomeBinding).llContainer.removeAllViews()
+                (This.binding as FragmentHomeBinding).llSocialIcons.visibility = View.GONE
+                // Containers are cleared for every product type, but only types other than the one
+                // compared here re-run reload.
+                if (API.appProductType != "shopify") {
+                    This.reload()
+                }
+            }
+
+            15 -> {
+                // The gesture is switched off and the spinner cleared before mAdapter.refresh(),
+                // then switched back on after it.
+                val This = (fragment as CheckoutFragment)
+                (This.binding as FragmentMyOrdersBinding).swipeRefresh.isEnabled = false
+                (This.binding as FragmentMyOrdersBinding).swipeRefresh.isRefreshing = false
+                This.mAdapter.refresh()
+                (This.binding as FragmentMyOrdersBinding).swipeRefresh.isEnabled = true
+            }
+
+            else -> {
+                // The spinner is stopped first so it also stops when ensureLoggedIn returns early.
+                val This = (fragment as CategoryFragment)
+                (This.binding as FragmentProductDetailsBinding).swipeRefresh.isRefreshing =
+                    false
+
+                val context: Context = This.requireContext()
+                if (!This.ensureLoggedIn(context, This)) {
+                    return
+                }
+                if (This.fromArguments) {
+                    val data = This.arguments
+                    if (data != null) {
+                        // A missing product_id falls back to 0L.
+                        val id = data.getLong("product_id", 0L)
+                        This.resetViews()
+                        if (This.shouldLoadProduct) {
+                            This.loadProductDetails(id)
+                        }
+                        This.showProduct(id)
+                        (This.binding as FragmentProductDetailsBinding).productsView.visibility = View.GONE
+                        (This.binding as FragmentProductDetailsBinding).rvRelatedProducts.visibility = View.GONE
+
+                    }
+                } else {
+                    // A product already selected in ApiData takes priority. Arguments are only
+                    // used when none has been initialized.
+                    val apiData = ApiData.getInstance()
+                    if (apiData.isSelectedProductInitialized) {
+                        val selectedProduct = apiData.selectedProduct.value as Value
+                        This.resetViews()
+                        if (This.shouldLoadProduct) {
+                            val productName: Long
+                            // A non-null, non-zero parent_id loads the parent. Null or 0 loads the
+                            // product's own id. For example, parent_id = 0 and id = 57 loads 57.
+                            if (selectedProduct.parent_id != null) {
+                                if (selectedProduct.parent_id == null || selectedProduct.parent_id != 0L) {
+                                    productName = selectedProduct.parent_id!!
+                                } else {
+                                    productName = selectedProduct.id
+                                }
+                            } else {
+                                productName = selectedProduct.id
+                            }
+                            This.loadProductDetails(productName)
+                        }
+                        // With a real parent the selected id is the variation. Otherwise
+                        // ams_default_variation_id is used.
+                        if (selectedProduct.parent_id != null) {
+                            if (selectedProduct.parent_id == null || selectedProduct.parent_id != 0L) {
+                                This.variationId = selectedProduct.id
+                                This.showProduct(selectedProduct.parent_id!!)
+                            } else {
+                                This.variationId = selectedProduct.ams_default_variation_id
+                                This.showProduct(selectedProduct.id)
+                            }
+                        } else {
+                            This.variationId = selectedProduct.ams_default_variation_id
+                            This.showProduct(selectedProduct.id)
+                        }
+                        val defaultData: DefaultData = This.defaultData
+                        val theme: Theme? = defaultData.theme
+                        if (theme != null) {
+                            val appSettings: AppSettings? = theme.app_settings
+                            if (appSettings != null) {
+                                val productSettings: ProductSettings? = appSettings.product_settings
+                                if (productSettings != null) {
+                                    // A null flag or any missing settings level leaves the related
+                                    // views as resetViews left them. Only a value of 1 loads them,
+                                    // and other values hide them.
+                                    val showRelatedProducts = productSettings.show_related_products_bool
+                                    if (showRelatedProducts != null) {
+                                        if (showRelatedProducts.toInt() == 1) {
+                                            val relatedFilter = productSettings.filter_related_products_by_on_detail_page
+                                            // A non-empty filter other than "default" selects featured or other products
+                                            if (relatedFilter != null && relatedFilter.length != 0 &&
+                                                productSettings.filter_related_products_by_on_detail_page != "default"
+                                            ) {
+                                                // "featured" passes true, and any other non-default
+                                                // value passes false.
+                                                This.loadFeatured(productSettings.filter_related_products_by_on_detail_page == "featured")
+                                            } else {
+                                                This.loadRelated(selectedProduct.related_ids)
+                                            }
+                                        } else {
+                                            (This.binding as FragmentProductDetailsBinding).productsView.visibility = View.GONE
+                                            (This.binding as FragmentProductDetailsBinding).rvRelatedProducts.visibility = View.GONE
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        val data = This.arguments
+                        if (data != null) {
+                            val id = data.getLong("product_id", 0L)
+                            This.resetViews()
+                            if (This.shouldLoadProduct) {
+                                This.loadProductDetails(id)
+                            }
+                            This.showProduct(id)
+                            (This.binding as FragmentProductDetailsBinding).productsView.visibility = View.GONE
+                            (This.binding as FragmentProductDetailsBinding).rvRelatedProducts.visibility = View.GONE
+
+                        }
+                    }
+                }
+            }
+
+        }
+
+
+    }
+}

@@ -1,0 +1,88 @@
+package io.sentry.android.replay
+
+import android.app.Activity
+import android.content.Intent
+
+import androidx.fragment.app.Fragment
+
+import app.julitoysbyjss.android.ui.activities.HomeActivity
+import app.julitoysbyjss.android.ui.activities.MainActivity
+
+import com.appmysite.baselibrary.composeview.AmsComposeView
+
+import io.sentry.logger.LoggerBatchProcessor
+
+import base.BaseFragment
+
+import ui.compose.DismissibleDialogFragment
+import ui.compose.NetworkListenerFragment
+import ui.compose.LaunchFragment
+
+class RunnableDispatcher(
+    @JvmField val target: Any?,
+    @JvmField val kind: Int,
+) : Runnable {
+    override fun run() {
+        val This: Any? = target
+        when (kind) {
+            0 -> WindowRecorder.runCallback(This as WindowRecorder)
+            1 -> LoggerBatchProcessor.runCallback(This as LoggerBatchProcessor)
+            2 -> (This as BaseFragment).backPressEnabled = true
+            3 -> {
+                val This = This as MainActivity
+                val networkFragment = This.networkListener
+                // Nothing runs unless the listener fragment is attached, because requireActivity
+                // would throw.
+                if (networkFragment.isAdded()) {
+                    val hostActivity = networkFragment.requireActivity()
+                    // Under MainActivity the restore runs directly. Under HomeActivity the
+                    // listener is only re-attached.
+                    if (hostActivity is MainActivity) {
+                        networkFragment.onNetworkRestored()
+                    } else if (networkFragment.isAdded() && networkFragment.requireActivity() is HomeActivity) {
+                        (networkFragment.requireActivity() as HomeActivity)
+                            .attachNetworkListener(networkFragment)
+
+                    }
+                }
+            }
+
+            4 -> {
+                val fragment = This as DismissibleDialogFragment
+                // The dialog is dismissed only while added and not detached.
+                // dismissAllowingStateLoss also works after state has been saved.
+                if (fragment.isAdded && !fragment.isDetached) {
+                    fragment.dismissAllowingStateLoss()
+                }
+
+            }
+            5->{
+                val fragment: Fragment = This as LaunchFragment
+                if (fragment.isAdded) {
+                    val activity: Activity = fragment.requireActivity()
+                    val intent = Intent(activity, HomeActivity::class.java)
+                    intent.flags = 805339136
+                    activity.startActivity(intent)
+                    // The current activity is finished after HomeActivity starts, so it is no
+                    // longer in the back stack.
+                    activity.finish()
+                }
+            }
+            6->{
+                val fragment: Fragment = This as NetworkListenerFragment
+                if (fragment.isAdded) {
+                    val activity: Activity = fragment.requireActivity()
+                    val intent = Intent(activity, HomeActivity::class.java)
+                    intent.flags = 805339136
+                    activity.startActivity(intent)
+                    activity.finish()
+                }
+            }
+            else -> (This as AmsComposeView).let {
+                // Minimum height is 40% of the current width, so a width of 1000 gives 400. A
+                // width of 0 before layout gives 0.
+                it.minimumHeight = (it.width * 0.4).toInt()
+            }
+        }
+    }
+}

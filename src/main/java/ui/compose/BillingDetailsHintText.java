@@ -1,0 +1,55 @@
+package ui.compose;
+
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.appmysite.baselibrary.utils.AMSFontUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders valueState's text for another billing slot, in medium weight and the screen's textColor,
+ * like BillingDetailsValueText.
+ */
+public final class BillingDetailsHintText implements Function2 {
+    public final BillingDetailsScreen billingDetailsScreen;
+    public final MutableState valueState;
+
+    public BillingDetailsHintText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+        this.billingDetailsScreen = billingDetailsScreen;
+        this.valueState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        // Nothing changed and skipping allowed: skipToGroupEnd keeps the earlier output and leaves
+        // the group balanced.
+        if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-1968823529, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:514)");
+            }
+            // Reading the state inside the composable lets a new value recompose this content.
+            String str = (String) this.valueState.getValue();
+            AMSFontUtils fontUtils = AMSFontUtils.INSTANCE;
+            FontFamily currentParagraphFont = fontUtils.getCurrentParagraphFont();
+            // A missing paragraph font falls back to the platform default family.
+            if (currentParagraphFont == null) {
+                currentParagraphFont = FontFamily.Companion.getDefault();
+            }
+            FontWeight medium = FontWeight.Companion.getMedium();
+            TextKt.Text__4IGK_g(str, null, this.billingDetailsScreen.textColor, 0L, null, medium, currentParagraphFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

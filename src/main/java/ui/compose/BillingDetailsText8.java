@@ -1,0 +1,48 @@
+package ui.compose;
+
+import androidx.compose.material.TextKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
+
+import com.appmysite.baselibrary.utils.AMSFontUtils;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content lambda that shows the valueState string as medium-weight text.
+ */
+public final class BillingDetailsText8 implements Function2 {
+    public final BillingDetailsScreen state;
+    public final MutableState valueState;
+
+    public BillingDetailsText8(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+        this.state = billingDetailsScreen;
+        this.valueState = mutableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Skips the group when the change bits equal 2 and the composer allows skipping.
+        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-313084445, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:407)");
+            }
+            // The read happens in composition, so a new state value recomposes this text.
+            String value = (String) this.valueState.getValue();
+            FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
+            // A null paragraph font is replaced by the default family.
+            FontFamily fontFamily = currentParagraphFont == null ? FontFamily.Companion.getDefault() : currentParagraphFont;
+            TextKt.Text__4IGK_g(value, null, this.state.w, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return U0.q.a;
+    }
+}

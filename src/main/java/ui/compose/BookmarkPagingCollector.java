@@ -1,0 +1,41 @@
+package ui.compose;
+
+import androidx.paging.PagingData;
+
+import app.julitoysbyjss.android.databinding.FragmentBookmarkBinding;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Feeds each PagingData from the flow into the bookmark fragment's post view.
+ */
+public final class BookmarkPagingCollector implements FlowCollector {
+    // 0 feeds the grid view, any other value the list view
+    public final int kind;
+    public final BookmarkFragment fragment;
+
+    public BookmarkPagingCollector(BookmarkFragment bookmarkFragment, int i) {
+        this.kind = i;
+        this.fragment = bookmarkFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Object updateGridView;
+        Object updateListView;
+        switch (this.kind) {
+            case 0:
+                // The suspended marker is passed back unchanged so collection waits for the view
+                // to take the page. Otherwise the emit ends with Unit.
+                updateGridView = ((FragmentBookmarkBinding) this.fragment.getBinding()).postView.updateGridView((PagingData) obj, continuation);
+                return updateGridView == CoroutineSingletons.COROUTINE_SUSPENDED ? updateGridView : Unit.INSTANCE;
+            default:
+                updateListView = ((FragmentBookmarkBinding) this.fragment.getBinding()).postView.updateListView((PagingData) obj, continuation);
+                return updateListView == CoroutineSingletons.COROUTINE_SUSPENDED ? updateListView : Unit.INSTANCE;
+        }
+    }
+}

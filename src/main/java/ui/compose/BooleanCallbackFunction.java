@@ -1,0 +1,48 @@
+package ui.compose;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Wraps a boolean callback so that true first reloads the post list. Both modes behave the same.
+ */
+public final class BooleanCallbackFunction implements Function1 {
+    public final int mode;
+    public final PostListFragment owner;
+    public final Function1 callback;
+
+    public BooleanCallbackFunction(PostListFragment postListFragment, Function1 function1, int i) {
+        this.mode = i;
+        this.owner = postListFragment;
+        this.callback = function1;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.mode) {
+            case 0: {
+                Boolean bool = (Boolean) value;
+                if (bool.booleanValue()) {
+                    PostListFragment postListFragment = this.owner;
+                    // refresh is called before retry. On false, neither runs.
+                    postListFragment.getPostAdapter().refresh();
+                    postListFragment.getPostAdapter().retry();
+                }
+                // The callback receives every value, true or false, after any reload has been
+                // started.
+                this.callback.invoke(bool);
+                return Unit.INSTANCE;
+            }
+            default: {
+                Boolean bool = (Boolean) value;
+                if (bool.booleanValue()) {
+                    PostListFragment postListFragment = this.owner;
+                    postListFragment.getPostAdapter().refresh();
+                    postListFragment.getPostAdapter().retry();
+                }
+                this.callback.invoke(bool);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package ui.compose;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Runnable that clears the state of an input's layout and then its edit text.
+ */
+public final class InputFieldErrorRunnable implements Runnable {
+    public final int mode;
+    public final InputFieldHelper fragment;
+    public final TextInputLayout layout;
+    public final TextInputEditText editText;
+
+    public InputFieldErrorRunnable(int i, TextInputEditText textInputEditText, TextInputLayout textInputLayout, InputFieldHelper inputFieldHelper) {
+        this.mode = i;
+        this.fragment = inputFieldHelper;
+        this.layout = textInputLayout;
+        this.editText = textInputEditText;
+    }
+
+    @Override
+    public final void run() {
+        // Every mode value takes the same path, and the layout is always cleared before the edit
+        // text.
+        switch (this.mode) {
+            case 0: {
+                TextInputLayout textInputLayout = this.layout;
+                // Dereferences fragment so a null helper fails here with NullPointerException,
+                // even though clearState is static.
+                this.fragment.getClass();
+                InputFieldHelper.clearState(textInputLayout);
+                InputFieldHelper.clearState(this.editText);
+                return;
+            }
+            default: {
+                TextInputLayout textInputLayout = this.layout;
+                this.fragment.getClass();
+                InputFieldHelper.clearState(textInputLayout);
+                InputFieldHelper.clearState(this.editText);
+                return;
+            }
+        }
+    }
+}

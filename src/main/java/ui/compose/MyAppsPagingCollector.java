@@ -1,0 +1,41 @@
+package ui.compose;
+
+import androidx.paging.PagingData;
+
+import app.julitoysbyjss.android.databinding.FragmentMyAppsBinding;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Feeds each PagingData from the flow into the fragment's app view.
+ */
+public final class MyAppsPagingCollector implements FlowCollector {
+    // 0 feeds the grid view, any other value the list view
+    public final int kind;
+    public final MyAppsFragment fragment;
+
+    public MyAppsPagingCollector(MyAppsFragment myAppsFragment, int i) {
+        this.kind = i;
+        this.fragment = myAppsFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        Object updateGridView;
+        Object updateListView;
+        switch (this.kind) {
+            case 0:
+                // The suspended marker is passed back unchanged so collection waits until the view
+                // has taken the page. Otherwise the emit ends with Unit.
+                updateGridView = ((FragmentMyAppsBinding) this.fragment.getBinding()).amsMyApp.updateGridView((PagingData) obj, continuation);
+                return updateGridView == CoroutineSingletons.COROUTINE_SUSPENDED ? updateGridView : Unit.INSTANCE;
+            default:
+                updateListView = ((FragmentMyAppsBinding) this.fragment.getBinding()).amsMyApp.updateListView((PagingData) obj, continuation);
+                return updateListView == CoroutineSingletons.COROUTINE_SUSPENDED ? updateListView : Unit.INSTANCE;
+        }
+    }
+}

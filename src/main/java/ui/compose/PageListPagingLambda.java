@@ -1,0 +1,75 @@
+package ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.paging.compose.LazyPagingItems;
+import androidx.paging.compose.LazyPagingItemsKt;
+
+import app.julitoysbyjss.android.databinding.FragmentPageListComposeBinding;
+
+import app.base.ui.BaseFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import viewmodels.PageListViewModel;
+
+/**
+ * Page-list content for PageListComposeFragment. caseIndex 0 is the refresh path, and any other
+ * index is the initial view path.
+ */
+public final class PageListPagingLambda implements Function2 {
+    public final int caseIndex;
+    public final PageListComposeFragment fragment;
+
+    public PageListPagingLambda(PageListComposeFragment pageListComposeFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = pageListComposeFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj2).intValue();
+        switch (this.caseIndex) {
+            case 0:
+                // The body is skipped only if the changed flags report no change and the composer
+                // allows skipping.
+                if ((intValue & 3) == 2 && ((Composer) obj).getSkipping()) {
+                    ((Composer) obj).skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-2114895322, intValue, -1, "app.sampleshop.android.ui.fragments.PageListComposeFragment.onRefreshButtonClick.<anonymous> (PageListComposeFragment.kt:346)");
+                    }
+                    BaseFragment baseFragment = this.fragment;
+                    // Collecting in composition ties the paging flow to this composition. The
+                    // items are passed to the list view on every run of the body.
+                    LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(((PageListViewModel) baseFragment.getViewModel()).pagingFlow, null, (Composer) obj, 0, 1);
+                    FragmentPageListComposeBinding fragmentPageListComposeBinding = (FragmentPageListComposeBinding) baseFragment.getBinding();
+                    // The refresh path builds the list without pageListListener, while the other
+                    // path passes it.
+                    fragmentPageListComposeBinding.amsPageListView.createPagePagingList(items);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                if ((intValue & 3) == 2 && ((Composer) obj).getSkipping()) {
+                    ((Composer) obj).skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1010116748, intValue, -1, "app.sampleshop.android.ui.fragments.PageListComposeFragment.onViewCreated.<anonymous> (PageListComposeFragment.kt:165)");
+                    }
+                    PageListComposeFragment pageListComposeFragment = this.fragment;
+                    LazyPagingItems items2 = LazyPagingItemsKt.collectAsLazyPagingItems(((PageListViewModel) pageListComposeFragment.getViewModel()).pagingFlow, null, (Composer) obj, 0, 1);
+                    FragmentPageListComposeBinding fragmentPageListComposeBinding2 = (FragmentPageListComposeBinding) pageListComposeFragment.getBinding();
+                    // The fragment's listener is handed to the list view together with the items.
+                    fragmentPageListComposeBinding2.amsPageListView.createPagePagingList(items2, pageListComposeFragment.pageListListener);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

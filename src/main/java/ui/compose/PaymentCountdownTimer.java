@@ -1,0 +1,70 @@
+package ui.compose;
+
+import android.os.CountDownTimer;
+import android.text.Html;
+
+import app.julitoysbyjss.android.databinding.FragmentPaymentsBinding;
+
+import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
+
+import state.CountdownState;
+
+public final class PaymentCountdownTimer extends CountDownTimer {
+    // 0: five-minute countdown, 1: ten-second timer, other: five-second redirect countdown
+    public final int variant;
+    public final PaymentsFragment host;
+
+    public PaymentCountdownTimer(PaymentsFragment paymentsFragment, int i) {
+        // Durations are in milliseconds with a 1000 ms tick: 1 gives 10000, 2 gives 5000, and any
+        // other value gives 300000 (five minutes).
+        super(i == 1 ? 10000L : i == 2 ? 5000L : 300000L, 1000L);
+        this.variant = i;
+        this.host = paymentsFragment;
+    }
+
+    private final void resetTimer() {
+    }
+
+    @Override
+    public final void onFinish() {
+        switch (this.variant) {
+            case 0:
+                this.host.C(false);
+                return;
+            case 1:
+                this.host.z();
+                return;
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void onTick(long j) {
+        String str;
+        switch (this.variant) {
+            case 0:
+                // Minutes, and the seconds left within that minute. For example, 65000 ms gives 1
+                // and 5.
+                Object[] objArr = {Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(j)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j)))};
+                // Seconds are not zero-padded, so 65000 ms shows "1:5".
+                str = String.format("%d:%d", Arrays.copyOf(objArr, objArr.length));
+                CountdownState countdownState = CountdownState.INSTANCE;
+                CountdownState.timerText.setValue(str);
+                return;
+            case 1:
+                return;
+            default:
+                // Seconds within the current minute. In the 5000 ms window this is all remaining
+                // seconds, truncated; for example, 4999 gives 4.
+                Object[] objArr2 = {Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j)))};
+                String format = String.format("%d", Arrays.copyOf(objArr2, objArr2.length));
+                ((FragmentPaymentsBinding) this.host.i()).tvRedirection.setText(Html.fromHtml("Redirecting in " + format + " seconds", 0));
+                return;
+        }
+    }
+
+    private final void handleTick(long j) {
+    }
+}

@@ -1,0 +1,59 @@
+package ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content for OrdersFragment. Both branches call the same DisplayContent and differ only in the
+ * trace event they report, so any caseIndex other than 0 behaves like case 1.
+ */
+public final class ProfileComposeLambda implements Function2 {
+    public final int caseIndex;
+    public final OrdersFragment fragment;
+
+    public ProfileComposeLambda(OrdersFragment ordersFragment, int i) {
+        this.caseIndex = i;
+        this.fragment = ordersFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.caseIndex;
+        OrdersFragment ordersFragment = this.fragment;
+        Composer composer = (Composer) obj;
+        int intValue = ((Number) obj2).intValue();
+        switch (i) {
+            case 0:
+                // The body is skipped only when the changed flags report no change and the
+                // composer allows skipping.
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1993413226, intValue, -1, "app.sampleshop.android.ui.fragments.ProfileFragmentCompose.onViewCreated.<anonymous> (ProfileFragmentCompose.kt:178)");
+                    }
+                    ordersFragment.DisplayContent(composer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                if ((intValue & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-1552832543, intValue, -1, "app.sampleshop.android.ui.fragments.ProfileFragmentCompose.onViewCreated.<anonymous>.<anonymous>.<anonymous> (ProfileFragmentCompose.kt:192)");
+                    }
+                    ordersFragment.DisplayContent(composer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.julitoysbyjss.android.network.models.reviewRating.ReviewRatingData;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that calls DisplayReviewRating again with the same captured arguments. Only the
+ * composer argument is used.
+ */
+public final class ReviewRatingComposeLambda implements Function2 {
+    public final ReviewsScreenState screenState;
+    public final ReviewRatingData reviewRatingData;
+    public final boolean showRating;
+    public final List reviews;
+    public final boolean showReviews;
+    public final Function0 onClick;
+    public final int changedFlags;
+
+    public ReviewRatingComposeLambda(ReviewsScreenState reviewsScreenState, ReviewRatingData reviewRatingData, boolean z, List list, boolean z2, Function0 function0, int i) {
+        this.screenState = reviewsScreenState;
+        this.reviewRatingData = reviewRatingData;
+        this.showRating = z;
+        this.reviews = list;
+        this.showReviews = z2;
+        this.onClick = function0;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Bit 0 forces the call, so the callee does not skip on unchanged parameters.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        this.screenState.DisplayReviewRating(this.reviewRatingData, this.showRating, this.reviews, this.showReviews, this.onClick, (Composer) obj, updateChangedFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+
+import app.julitoysbyjss.android.network.models.reviewRating.ReviewRatingData;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose content for the reviews screen. The variant picks one of two showReviews calls, which
+ * differ in the filter flag, the action code given to ReviewsActionLambda and the final argument.
+ */
+public final class ReviewsLambda implements Function2 {
+    // Selects which of the two review blocks this lambda composes
+    public final int variant;
+    public final ReviewsScreenState owner;
+    public final ReviewRatingData reviewData;
+
+    public ReviewsLambda(ReviewsScreenState reviewsScreenState, ReviewRatingData reviewRatingData, int i) {
+        this.variant = i;
+        this.owner = reviewsScreenState;
+        this.reviewData = reviewRatingData;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0:
+                Composer composer = (Composer) obj;
+                // Skips recomposition when the change bits equal 2 and the composer may skip.
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(-643845313, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.ReviewsFragmentNew.onViewCreated.<anonymous>.<anonymous> (ReviewsFragmentNew.kt:187)");
+                    }
+                    ReviewRatingData reviewRatingData = this.reviewData;
+                    ReviewsScreenState reviewsScreenState = this.owner;
+                    boolean z = reviewsScreenState.isFiltered;
+                    List list = reviewsScreenState.reviews;
+                    boolean z2 = reviewsScreenState.hasMore;
+                    // The start and end of this replaceable group must stay paired around the
+                    // remembered lambda, or the composer's group structure goes out of step.
+                    composer.startReplaceableGroup(-756884786);
+                    boolean changedInstance = composer.changedInstance(reviewsScreenState);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The action lambda is rebuilt only when the owner instance changes or nothing
+                    // is remembered yet, so recompositions pass the same Function0 to showReviews.
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
+                        rememberedValue = new ReviewsActionLambda(reviewsScreenState, 1);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    composer.endReplaceableGroup();
+                    this.owner.showReviews(reviewRatingData, z, list, z2, (Function0) rememberedValue, composer, 0);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return U0.q.a;
+            // Any variant other than 0 lands here. It always passes false for the filter flag and
+            // uses action code 2.
+            default:
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                } else {
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventStart(1635924280, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.ReviewsFragmentNew.onViewCreated.<anonymous>.<anonymous>.<anonymous> (ReviewsFragmentNew.kt:211)");
+                    }
+                    ReviewRatingData reviewRatingData2 = this.reviewData;
+                    ReviewsScreenState reviewsScreenState2 = this.owner;
+                    List list2 = reviewsScreenState2.reviews;
+                    boolean z3 = reviewsScreenState2.hasMore;
+                    composer2.startReplaceableGroup(1467960789);
+                    boolean changedInstance2 = composer2.changedInstance(reviewsScreenState2);
+                    Object rememberedValue2 = composer2.rememberedValue();
+                    if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
+                        rememberedValue2 = new ReviewsActionLambda(reviewsScreenState2, 2);
+                        composer2.updateRememberedValue(rememberedValue2);
+                    }
+                    composer2.endReplaceableGroup();
+                    this.owner.showReviews(reviewRatingData2, false, list2, z3, (Function0) rememberedValue2, composer2, 48);
+                    if (ComposerKt.isTraceInProgress()) {
+                        ComposerKt.traceEventEnd();
+                    }
+                }
+                return U0.q.a;
+        }
+    }
+}

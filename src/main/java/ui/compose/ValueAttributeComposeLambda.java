@@ -1,0 +1,43 @@
+package ui.compose;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
+import app.julitoysbyjss.android.network.models.asyncDashboard.Attribute;
+import app.julitoysbyjss.android.network.models.asyncDashboard.Value;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart lambda that re-runs displayValue or displayAttribute with the captured item. caseIndex 0
+ * treats the item as a Value, and any other index treats it as an Attribute.
+ */
+public final class ValueAttributeComposeLambda implements Function2 {
+    public final int caseIndex;
+    public final CategoryFragment fragment;
+    public final Object item;
+    public final int changedFlags;
+
+    public ValueAttributeComposeLambda(CategoryFragment categoryFragment, Object obj, int i, int i2) {
+        this.caseIndex = i2;
+        this.fragment = categoryFragment;
+        this.item = obj;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Setting bit 0 marks the call as forced, so the callee recomposes rather than skipping.
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        Object obj3 = this.item;
+        switch (this.caseIndex) {
+            case 0:
+                this.fragment.displayValue((Value) obj3, (Composer) obj, updateChangedFlags);
+                return Unit.INSTANCE;
+            default:
+                this.fragment.displayAttribute((Attribute) obj3, (Composer) obj, updateChangedFlags);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package ui.compose;
+
+import androidx.paging.PagingData;
+
+import app.julitoysbyjss.android.databinding.FragmentWishListBinding;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Forwards each emitted PagingData to the product list view, either to its grid form or its list
+ * form depending on the variant.
+ */
+public final class WishListPagingCollector implements FlowCollector {
+    // 0: grid view, other: list view
+    public final int variant;
+    public final WishListFragment owner;
+
+    public WishListPagingCollector(WishListFragment wishListFragment, int i) {
+        this.variant = i;
+        this.owner = wishListFragment;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
+        switch (this.variant) {
+            case 0:
+                Object object = ((FragmentWishListBinding) this.owner.i()).amsProductListComposeView.updateGridView((PagingData) obj, continuation);
+                // A suspended update returns the COROUTINE_SUSPENDED marker unchanged, so the
+                // caller resumes later; otherwise the emission completes at once.
+                if (object == a1.a_2.COROUTINE_SUSPENDED) {
+                    return object;
+                }
+                return U0.q.a;
+            default:
+                Object object2 = ((FragmentWishListBinding) this.owner.i()).amsProductListComposeView.updateListView((PagingData) obj, continuation);
+                if (object2 == a1.a_2.COROUTINE_SUSPENDED) {
+                    return object2;
+                }
+                return U0.q.a;
+        }
+    }
+}
