@@ -1,0 +1,6 @@
+package app.julitoysbyjss.android.network
+
+import android.content.Context
+
+/** The screen's handle on the device's network. */
+class NetworkManager(private val context: Context)

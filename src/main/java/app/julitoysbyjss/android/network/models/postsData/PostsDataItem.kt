@@ -1,0 +1,3 @@
+package app.julitoysbyjss.android.network.models.postsData
+
+data class PostsDataItem(val id: Long)

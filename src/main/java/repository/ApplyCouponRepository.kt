@@ -1,0 +1,5 @@
+package repository
+
+import app.julitoysbyjss.android.network.ShopApi
+
+class ApplyCouponRepository(private val api: ShopApi) : BaseRepository()

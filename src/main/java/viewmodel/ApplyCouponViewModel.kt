@@ -1,0 +1,6 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import repository.ApplyCouponRepository
+
+class ApplyCouponViewModel(private val repository: ApplyCouponRepository) : ViewModel()

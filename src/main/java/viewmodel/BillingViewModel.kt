@@ -1,0 +1,6 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import repository.BillingRepository
+
+class BillingViewModel(private val repository: BillingRepository) : ViewModel()

@@ -1,0 +1,6 @@
+package viewmodel
+
+import androidx.lifecycle.ViewModel
+import repository.PostListRepository
+
+class PostListViewModel(private val repository: PostListRepository) : ViewModel()
