@@ -13,7 +13,7 @@ import app.julitoysbyjss.android.databinding.FragmentCustomPageListBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import viewmodels.CustomPageViewModel;
+import viewmodel.CustomPageViewModel;
 
 /**
  * Composable content shared by several fragments. caseIndex picks the fragment type and the body,

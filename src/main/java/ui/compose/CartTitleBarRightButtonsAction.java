@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import config.CountdownState;
+import utils.CountdownState;
 
 /**
  * Sets the cart title bar's right buttons: wishlist first, then the profile icon unless it is

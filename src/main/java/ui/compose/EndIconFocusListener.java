@@ -3,7 +3,6 @@ package ui.compose;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import androidx.compose.ui.graphics.ColorKt;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

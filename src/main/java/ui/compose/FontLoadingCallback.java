@@ -38,17 +38,17 @@ public final class FontLoadingCallback implements Function0 {
                 ((MutableState) this.target).setValue((String) this.payload);
                 ((MutableState) this.callbackOrState).setValue(false);
                 ((MutableState) this.stateHolder).setValue("");
-                return U0.q.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ((MutableState) this.target).setValue((String) this.payload);
                 ((MutableState) this.callbackOrState).setValue(false);
                 ((MutableState) this.stateHolder).setValue("");
-                return U0.q.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ((Handler) this.target).removeCallbacks((FontLoadRunnable) this.callbackOrState);
                 CommonUtils.INSTANCE.showLogs("[DynamicFontManager] ✅ Font loading completed - proceeding with app initialization");
-                ((AppInitializer) this.stateHolder).E((DefaultData) this.payload);
-                return U0.q.a;
+                ((AppInitializer) this.stateHolder).continueWithSettings((DefaultData) this.payload);
+                return kotlin.Unit.INSTANCE;
         }
     }
 

@@ -30,7 +30,7 @@ public final class MultipleOptionSearchListener implements SearchView.OnQueryTex
         for (Object next : this.items) {
             // A null query is matched as an empty string. items is never changed; a fresh list
             // goes to the adapter.
-            if (kotlin.text.o.h0(((MultipleOptionData) next).getName(), str != null ? str : "", false)) {
+            if (kotlin.text.StringsKt.contains(((MultipleOptionData) next).getName(), str != null ? str : "", false)) {
                 arrayList.add(next);
             }
         }

@@ -42,7 +42,7 @@ public final class MultipleOptionSearchListener2 implements SearchView.OnQueryTe
             if (str == null) {
                 str = "";
             }
-            if (kotlin.text.o.h0(name, str, false)) {
+            if (kotlin.text.StringsKt.contains(name, str, false)) {
                 arrayList.add(next);
             }
         }

@@ -12,7 +12,7 @@ import app.base.ui.BaseFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import viewmodels.PageListViewModel;
+import viewmodel.PageListViewModel;
 
 /**
  * Page-list content for PageListComposeFragment. caseIndex 0 is the refresh path, and any other

@@ -8,7 +8,7 @@ import app.julitoysbyjss.android.databinding.FragmentPaymentsBinding;
 import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
-import state.CountdownState;
+import utils.CountdownState;
 
 public final class PaymentCountdownTimer extends CountDownTimer {
     // 0: five-minute countdown, 1: ten-second timer, other: five-second redirect countdown
@@ -30,10 +30,10 @@ public final class PaymentCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         switch (this.variant) {
             case 0:
-                this.host.C(false);
+                this.host.onPaymentWindowClosed(false);
                 return;
             case 1:
-                this.host.z();
+                this.host.checkPaymentStatus();
                 return;
             default:
                 return;
@@ -60,7 +60,7 @@ public final class PaymentCountdownTimer extends CountDownTimer {
                 // seconds, truncated; for example, 4999 gives 4.
                 Object[] objArr2 = {Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j)))};
                 String format = String.format("%d", Arrays.copyOf(objArr2, objArr2.length));
-                ((FragmentPaymentsBinding) this.host.i()).tvRedirection.setText(Html.fromHtml("Redirecting in " + format + " seconds", 0));
+                ((FragmentPaymentsBinding) this.host.getBinding()).tvRedirection.setText(Html.fromHtml("Redirecting in " + format + " seconds", 0));
                 return;
         }
     }

@@ -60,7 +60,7 @@ public final class ReviewsLambda implements Function2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return U0.q.a;
+                return kotlin.Unit.INSTANCE;
             // Any variant other than 0 lands here. It always passes false for the filter flag and
             // uses action code 2.
             default:
@@ -88,7 +88,7 @@ public final class ReviewsLambda implements Function2 {
                         ComposerKt.traceEventEnd();
                     }
                 }
-                return U0.q.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

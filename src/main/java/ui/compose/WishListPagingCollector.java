@@ -26,19 +26,19 @@ public final class WishListPagingCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         switch (this.variant) {
             case 0:
-                Object object = ((FragmentWishListBinding) this.owner.i()).amsProductListComposeView.updateGridView((PagingData) obj, continuation);
+                Object object = ((FragmentWishListBinding) this.owner.getBinding()).amsProductListComposeView.updateGridView((PagingData) obj, continuation);
                 // A suspended update returns the COROUTINE_SUSPENDED marker unchanged, so the
                 // caller resumes later; otherwise the emission completes at once.
-                if (object == a1.a_2.COROUTINE_SUSPENDED) {
+                if (object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return object;
                 }
-                return U0.q.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                Object object2 = ((FragmentWishListBinding) this.owner.i()).amsProductListComposeView.updateListView((PagingData) obj, continuation);
-                if (object2 == a1.a_2.COROUTINE_SUSPENDED) {
+                Object object2 = ((FragmentWishListBinding) this.owner.getBinding()).amsProductListComposeView.updateListView((PagingData) obj, continuation);
+                if (object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return object2;
                 }
-                return U0.q.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

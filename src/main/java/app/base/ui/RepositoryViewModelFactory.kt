@@ -5,7 +5,7 @@ import android.app.Application
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-import base.BaseRepository
+import repository.BaseRepository
 
 import repository.BookmarkRepository
 import repository.AddressRepository

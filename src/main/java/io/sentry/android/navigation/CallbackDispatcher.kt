@@ -27,24 +27,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
 import com.google.android.gms.tasks.Task
 
-import io.sentry.ILogger
-import io.sentry.IScope
-import io.sentry.ITransaction
-import io.sentry.PropagationContext
-import io.sentry.Scope
-import io.sentry.ScopeCallback
 import io.sentry.android.core.SentryLogcatAdapter
-import io.sentry.android.replay.capture.BufferCaptureStrategy
-import io.sentry.android.replay.capture.SessionCaptureStrategy
-import io.sentry.util.HintUtils
-import io.sentry.util.TracingUtils
-
-import java.util.concurrent.atomic.AtomicBoolean
-
-import org.jsoup.nodes.Element
-import org.jsoup.nodes.Node
-import org.jsoup.select.NodeFilter
-import org.jsoup.select.NodeVisitor
 
 import ui.compose.CheckoutFragment
 import ui.compose.WebViewFragment
@@ -54,7 +37,7 @@ import ui.compose.CategoryFragment
 import ui.compose.HomeFragment
 import ui.compose.SignInActivity
 
-import timer.CountdownState
+import utils.CountdownState
 
 /**
  * One dispatcher serves many callback interfaces. kind picks the branch, and target must be the
@@ -63,48 +46,8 @@ import timer.CountdownState
 class CallbackDispatcher(
     @JvmField val target: Any?,
     @JvmField val kind: Int,
-) : ScopeCallback, HintUtils.SentryHintFallback, Scope.IWithPropagationContext, NodeVisitor, NodeFilter,
-    OnSuccessListener<Any?>, OnFailureListener, ActivityResultCallback<ActivityResult>,
+) : OnSuccessListener<Any?>, OnFailureListener, ActivityResultCallback<ActivityResult>,
     SwipeRefreshLayout.OnRefreshListener, OnCompleteListener<Any?> {
-    /**
-     * target must be an IScope here whatever kind is, since this override ignores kind.
-     */
-    override fun accept(value: PropagationContext) =
-        TracingUtils.withPropagationContextCallback(target as IScope, value)
-
-    /**
-     * kinds 0 to 2 need an ITransaction, BufferCaptureStrategy or SessionCaptureStrategy target.
-     * Any other kind needs a PropagationContext target.
-     */
-    override fun run(scope: IScope) =
-        when (kind) {
-            0 -> SentryNavigationListener.transactionScopeCallback(target as ITransaction, scope)
-            1 -> BufferCaptureStrategy.scopeCallback(target as BufferCaptureStrategy, scope)
-            2 -> SessionCaptureStrategy.scopeCallback(target as SessionCaptureStrategy, scope)
-            else -> TracingUtils.configureScopeCallback(scope, target as PropagationContext)
-        }
-
-    /**
-     * target is the StringBuilder that Element.appendNode writes the visited node into.
-     */
-    override fun head(node: Node, depth: Int) =
-        Element.appendNode(target as StringBuilder, node, depth)
-
-    /**
-     * target is the AtomicBoolean shared with Element.filterNode across the whole traversal.
-     */
-    override fun head_2(node: Node, depth: Int) =
-        Element.filterNode(target as AtomicBoolean, node, depth)
-
-    /**
-     * kind 3 expects an ILogger target. Every other kind expects a SentryNullableConsumer.
-     */
-    override fun accept(hint: Any?, hintClass: Class<*>) =
-        when (kind) {
-            3 -> HintUtils.logFallback(target as ILogger, hint, hintClass)
-            else -> HintUtils.consumeFallback(target as HintUtils.SentryNullableConsumer, hint, hintClass)
-        }
-
     /**
      * kind 11 forwards the file picker result to the WebView even when data is null. Every other
      * kind expects a ResultHandlerFragment target.
@@ -223,7 +166,7 @@ class CallbackDispatcher(
                 } else {
                     // A product already selected in ApiData takes priority. Arguments are only
                     // used when none has been initialized.
-                    val apiData = ApiData.getInstance()
+                    val apiData = ApiData.instance
                     if (apiData.isSelectedProductInitialized) {
                         val selectedProduct = apiData.selectedProduct.value as Value
                         This.resetViews()

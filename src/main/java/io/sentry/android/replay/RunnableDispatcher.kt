@@ -10,9 +10,7 @@ import app.julitoysbyjss.android.ui.activities.MainActivity
 
 import com.appmysite.baselibrary.composeview.AmsComposeView
 
-import io.sentry.logger.LoggerBatchProcessor
-
-import base.BaseFragment
+import app.base.ui.BaseFragment
 
 import ui.compose.DismissibleDialogFragment
 import ui.compose.NetworkListenerFragment
@@ -25,9 +23,7 @@ class RunnableDispatcher(
     override fun run() {
         val This: Any? = target
         when (kind) {
-            0 -> WindowRecorder.runCallback(This as WindowRecorder)
-            1 -> LoggerBatchProcessor.runCallback(This as LoggerBatchProcessor)
-            2 -> (This as BaseFragment).backPressEnabled = true
+            2 -> (This as BaseFragment<*, *, *>).backPressEnabled = true
             3 -> {
                 val This = This as MainActivity
                 val networkFragment = This.networkListener
