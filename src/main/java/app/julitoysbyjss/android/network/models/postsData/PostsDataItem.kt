@@ -1,3 +1,4 @@
 package app.julitoysbyjss.android.network.models.postsData
 
-data class PostsDataItem(val id: Long)
+/** A post or page as the shop sends it. */
+data class PostsDataItem(val id: Long, val title: String? = null)
