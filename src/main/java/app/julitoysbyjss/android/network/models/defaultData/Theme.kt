@@ -1,0 +1,4 @@
+package app.julitoysbyjss.android.network.models.defaultData
+
+/** The look and behaviour the shop sets for the app. */
+data class Theme(val app_settings: AppSettings?)
