@@ -25,6 +25,7 @@ import com.appmysite.baselibrary.titlebar.AMSTitleBar
 import com.appmysite.baselibrary.utils.NetworkViewModel
 import com.appmysite.baselibrary.viewFragment.OnSubFragmentVisibleListener
 import io.sentry.android.core.SentryLogcatAdapter
+import io.sentry.android.replay.RunnableDispatcher
 import ui.compose.ChatFragment
 import ui.compose.HomeTabFragment
 import ui.compose.NetworkListenerFragment
@@ -114,6 +115,8 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         SentryLogcatAdapter.e("BaseFragment", "${this.javaClass.name} -> VIEW CREATED")
+        // Back press is enabled once the view is attached.
+        view.post(RunnableDispatcher(this, 2))
 
         if (isAdded) {
             if (requireActivity() is HomeActivity) {

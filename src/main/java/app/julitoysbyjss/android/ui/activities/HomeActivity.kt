@@ -1,0 +1,128 @@
+package app.julitoysbyjss.android.ui.activities
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import androidx.core.app.ActivityCompat.requireViewById
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.base.ui.BackPressHandler
+import app.base.ui.BaseFragment
+import app.julitoysbyjss.android.R
+import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import com.appmysite.baselibrary.viewFragment.OnSubFragmentVisibleListener
+import ui.compose.AccountFragment
+import ui.compose.CartFragment
+import ui.compose.ChatFragment
+import ui.compose.CheckoutFragment
+import ui.compose.HomeTabFragment
+import ui.compose.NetworkListenerFragment
+import ui.compose.ProfileFragment
+import ui.compose.SearchFragment
+
+/**
+ * Hosts the screens as one stack in home_frame. The bottom bar opens each tab as the only screen,
+ * the title bar's left button goes back from the front screen, its profile button opens the profile.
+ */
+class HomeActivity : FragmentActivity() {
+    /** The screens shown, the front one last. */
+    private val screens = ArrayList<Fragment>()
+    private val titleBar by lazy { requireViewById<AMSTitleBar>(this, R.id.ams_title_bar) }
+    private val bottomBar by lazy { requireViewById<LinearLayout>(this, R.id.bottom_bar) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_home)
+        onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 1))
+        tab(R.string.home) { HomeTabFragment() }
+        tab(R.string.search) { SearchFragment() }
+        tab(R.string.cart) { CartFragment() }
+        tab(R.string.my_orders) { CheckoutFragment() }
+        tab(R.string.chat) { ChatFragment() }
+        tab(R.string.account) { AccountFragment() }
+        titleBar.setRightButton(listOf(AMSTitleBar.RightButtonType.PROFILE_ICON))
+        titleBar.onRightButton = { if (it == AMSTitleBar.RightButtonType.PROFILE_ICON) addFragment(ProfileFragment(), true) }
+        openTab(HomeTabFragment())
+    }
+
+    private fun tab(title: Int, screen: () -> Fragment) {
+        val button = Button(this)
+        button.setText(title)
+        button.setOnClickListener { openTab(screen()) }
+        bottomBar.addView(button, LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f))
+    }
+
+    /** Shows [screen] as the only screen, marked as opened from the bottom bar. */
+    private fun openTab(screen: Fragment) {
+        screen.arguments = bundleOf("fromBottom" to true)
+        addFragment(screen, false)
+        setBottomBarVisibility(View.VISIBLE)
+    }
+
+    /** Shows [fragment] in front; with [keepCurrent] false the screens shown so far are closed. */
+    fun addFragment(fragment: Fragment, keepCurrent: Boolean) {
+        val transaction = supportFragmentManager.beginTransaction()
+        if (!keepCurrent) {
+            screens.forEach { transaction.remove(it) }
+            screens.clear()
+        }
+        screens.lastOrNull()?.let { transaction.hide(it) }
+        screens += fragment
+        transaction.add(R.id.home_frame, fragment).commit()
+        updateNavigation()
+    }
+
+    /** Closes [fragment]; the screen beneath comes back, or the home tab when none is left. */
+    fun removeFragment(fragment: Fragment) {
+        screens.remove(fragment)
+        val transaction = supportFragmentManager.beginTransaction().remove(fragment)
+        val front = screens.lastOrNull()
+        if (front == null) {
+            transaction.commit()
+            openTab(HomeTabFragment())
+            return
+        }
+        transaction.show(front).commit()
+        (front as? OnSubFragmentVisibleListener)?.onVisibleAgain()
+        updateNavigation()
+    }
+
+    /** Back from a tab: the home tab comes back, and back on the home tab closes the app. */
+    fun handleBackPress() {
+        if (screens.lastOrNull() is HomeTabFragment) finish() else openTab(HomeTabFragment())
+    }
+
+    fun setBottomBarVisibility(visibility: Int) {
+        bottomBar.visibility = visibility
+    }
+
+    /** Builds the home tab's view anew. */
+    fun refreshHomeTab() {
+        screens.filterIsInstance<HomeTabFragment>().forEach(::reattach)
+    }
+
+    /** The left button goes back from the front screen when a screen lies beneath it. */
+    fun updateNavigation() {
+        val front = screens.lastOrNull() ?: return
+        setLeftButton(if (screens.size > 1) AMSTitleBar.LeftButtonType.BACK else AMSTitleBar.LeftButtonType.NONE, front)
+    }
+
+    /** Shows [leftButton] in the title bar; pressing it goes back from [fragment] by its own rule. */
+    fun setLeftButton(leftButton: AMSTitleBar.LeftButtonType, fragment: Fragment) {
+        titleBar.setLeftButton(leftButton) { (fragment as? BaseFragment<*, *, *>)?.backPressCallback?.handleOnBackPressed() }
+    }
+
+    /** Builds the offline screen's view anew once the connection is back. */
+    fun attachNetworkListener(fragment: NetworkListenerFragment) {
+        reattach(fragment)
+    }
+
+    /** Detaching and attaching in one go would leave the view as it is, so each runs on its own. */
+    private fun reattach(fragment: Fragment) {
+        supportFragmentManager.executePendingTransactions()
+        supportFragmentManager.beginTransaction().detach(fragment).commitNow()
+        supportFragmentManager.beginTransaction().attach(fragment).commitNow()
+    }
+}

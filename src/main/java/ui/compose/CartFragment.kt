@@ -1,0 +1,8 @@
+package ui.compose
+
+import app.julitoysbyjss.android.R
+import repository.CartRepository
+import viewmodel.CartViewModel
+
+/** The cart. */
+class CartFragment : TitledFragment<CartViewModel, CartRepository>(R.string.cart, 6, CartViewModel::class.java, ::CartRepository)
