@@ -7,12 +7,13 @@ import io.sentry.android.replay.RunnableDispatcher
 import repository.SplashRepository
 import viewmodel.SplashViewModel
 
-/** The start screen: once shown it hands over to HomeActivity (RunnableDispatcher 5). */
+/** The start screen: it fetches the shop's settings, then hands over to HomeActivity (RunnableDispatcher 5). */
 class LaunchFragment :
     TitledFragment<SplashViewModel, SplashRepository>(R.string.app_name, 3, SplashViewModel::class.java, ::SplashRepository) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.post(RunnableDispatcher(this, 5))
+        viewModel.settings.observe(viewLifecycleOwner) { view.post(RunnableDispatcher(this, 5)) }
+        viewModel.fetchSettings()
     }
 }

@@ -2,11 +2,11 @@ package app.julitoysbyjss.android
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +17,8 @@ import org.robolectric.Shadows.shadowOf
 /** Starts the app as the launcher does and prints what each activity shows: `mvn -q test -Dtest=RunApp`. */
 @RunWith(RobolectricTestRunner::class)
 class RunApp {
+    @get:Rule val shop = ShopServerRule()
+
     @Test
     fun run() {
         val app = RuntimeEnvironment.getApplication()
@@ -25,7 +27,7 @@ class RunApp {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
+            idleUntil { activity.isFinishing }
             println("activity: ${type.simpleName}" + if (activity.isFinishing) " (finished)" else "")
             (activity as? FragmentActivity)?.supportFragmentManager?.fragments?.filter { it.isVisible }
                 ?.forEach { println("  fragment: ${it.javaClass.simpleName}") }

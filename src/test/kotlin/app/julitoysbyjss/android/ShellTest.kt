@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BaseFragment
 import app.base.ui.RepositoryViewModelFactory
+import app.julitoysbyjss.android.network.ApiData
 import app.julitoysbyjss.android.network.RemoteDataSource
 import app.julitoysbyjss.android.network.ShopApi
 import app.julitoysbyjss.android.ui.activities.AuthActivity
@@ -20,6 +21,7 @@ import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,6 +52,8 @@ import viewmodel.SplashViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class ShellTest {
+    @get:Rule val shop = ShopServerRule()
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
@@ -73,8 +77,9 @@ class ShellTest {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val main = Robolectric.buildActivity(MainActivity::class.java, launch).setup().get()
-        idle()
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.main_frame) is LaunchFragment)
+        idleUntil { main.isFinishing }
+        assertEquals("1", ApiData.instance.defaultData.theme?.app_settings?.general_settings?.guest_browsing_allowed_bool)
         val next = shadowOf(main).nextStartedActivity
         assertEquals(HomeActivity::class.java.name, next.component!!.className)
         val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_SINGLE_TOP
