@@ -55,8 +55,8 @@ class CallbackDispatcher(
     override fun onActivityResult(result: ActivityResult) {
         when (kind) {
             11 -> {
-                val data = result.getData()
-                val resultCode = result.getResultCode()
+                val data = result.data
+                val resultCode = result.resultCode
                 CommonUtils.showLogsError("[FilePicker] ActivityResult received: resultCode=$resultCode, data=$data")
                 (target as WebViewFragment).amsWebView.webViewMain?.handleFilePickerResult(resultCode, data)
             }
