@@ -1,8 +1,9 @@
 /*
  * Stands in for the shop's REST server, which cannot be had here. It serves, on localhost, what the
  * app's ShopApi asks (settings, dashboard, products, posts, pages, custom pages, orders, apps,
- * reviews) from one small data file, paging (page, per_page) and filtering (include=ids, any
- * field=value) for real; what it does not know comes back as an error with an ErrorBody JSON.
+ * reviews, the customer) from one small data file, keeping posted reviews while it runs, paging
+ * (page, per_page) and filtering (include=ids, any field=value) for real; what it does not know
+ * comes back as an error with an ErrorBody JSON.
  * Run by hand: java -cp <class path> server.ShopServerKt [port] [data file]
  */
 package server
@@ -41,11 +42,14 @@ private class ShopError(val status: Int, val code: String, message: String) : Ex
 
 private fun answer(exchange: HttpExchange, shop: JsonObject) {
     val (status, body) = try {
-        if (exchange.requestMethod != "GET") throw noRoute()
         val path = exchange.requestURI.path.split('/').filter { it.isNotEmpty() }
         val query = (exchange.requestURI.rawQuery ?: "").split('&').filter { it.isNotEmpty() }
             .associate { URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8") }
-        200 to route(path, query, shop)
+        when (exchange.requestMethod) {
+            "GET" -> 200 to route(path, query, shop)
+            "POST" -> 201 to add(path, JsonParser.parseReader(exchange.requestBody.reader()).asJsonObject, shop)
+            else -> throw noRoute()
+        }
     } catch (e: ShopError) {
         e.status to JsonObject().apply { addProperty("code", e.code); addProperty("message", e.message) }
     }
@@ -78,6 +82,15 @@ private fun route(path: List<String>, query: Map<String, String>, shop: JsonObje
             entry.firstOrNull { it.asJsonObject.get("id").asString == path[1] } ?: throw ShopError(404, "rest_invalid_id", "Invalid ID.")
         else -> throw noRoute()
     }
+}
+
+/** Adds a posted item with the next free id and answers it; only reviews may be posted. */
+private fun add(path: List<String>, item: JsonObject, shop: JsonObject): JsonElement {
+    if (path != listOf("reviews")) throw noRoute()
+    val items = shop.getAsJsonArray("reviews")
+    item.addProperty("id", items.maxOf { it.asJsonObject.get("id").asLong } + 1)
+    items.add(item)
+    return item
 }
 
 /** The items that have every asked field=value; include=1,2 keeps only those ids. */

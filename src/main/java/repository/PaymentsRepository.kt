@@ -1,5 +1,9 @@
 package repository
 
+import app.base.ui.safeApiCall
 import app.julitoysbyjss.android.network.ShopApi
 
-class PaymentsRepository(private val api: ShopApi) : BaseRepository()
+class PaymentsRepository(private val api: ShopApi) : BaseRepository() {
+    /** The customer's orders still waiting for their payment (the first page). */
+    suspend fun getPendingOrders() = safeApiCall { api.getOrders(1, PAGE_SIZE, "pending") }
+}

@@ -1,12 +1,16 @@
 package app.julitoysbyjss.android.network
 
 import app.julitoysbyjss.android.network.models.asyncDashboard.Value
+import app.julitoysbyjss.android.network.models.customer.Customer
 import app.julitoysbyjss.android.network.models.defaultData.DefaultData
 import app.julitoysbyjss.android.network.models.myApps.AppData
 import app.julitoysbyjss.android.network.models.myOrders.OrderData
 import app.julitoysbyjss.android.network.models.postsData.PostsDataItem
+import app.julitoysbyjss.android.network.models.reviewRating.ReviewItem
 import app.julitoysbyjss.android.network.models.reviewRating.ReviewRatingData
+import retrofit2.http.Body
 import retrofit2.http.GET
+import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
@@ -49,9 +53,13 @@ interface ShopApi {
     @GET("custom_pages")
     suspend fun getCustomPages(@Query("page") page: Int, @Query("per_page") perPage: Int): List<PostsDataItem>
 
-    /** The customer's orders. */
+    /** The customer's orders, only those of [status] if given. */
     @GET("orders")
-    suspend fun getOrders(@Query("page") page: Int, @Query("per_page") perPage: Int): List<OrderData>
+    suspend fun getOrders(
+        @Query("page") page: Int,
+        @Query("per_page") perPage: Int,
+        @Query("status") status: String? = null,
+    ): List<OrderData>
 
     /** The user's apps. */
     @GET("apps")
@@ -64,4 +72,12 @@ interface ShopApi {
         @Query("page") page: Int,
         @Query("per_page") perPage: Int,
     ): ReviewRatingData
+
+    /** Adds a customer's review of a product: product_id, reviewer, review and rating. */
+    @POST("reviews")
+    suspend fun addReview(@Body review: Map<String, @JvmSuppressWildcards Any>): ReviewItem
+
+    /** The signed-in customer with their addresses. */
+    @GET("customer")
+    suspend fun getCustomer(): Customer
 }
