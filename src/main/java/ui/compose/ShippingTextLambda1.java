@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * review-screen font and style.textColor.
  */
 public final class ShippingTextLambda1 implements Function2 {
-    public final ShippingDetailsStyle style;
+    public final ShippingDetailsScreen style;
     public final MutableState valueState;
 
-    public ShippingTextLambda1(ShippingDetailsStyle shippingDetailsStyle, MutableState mutableState) {
-        this.style = shippingDetailsStyle;
+    public ShippingTextLambda1(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
+        this.style = shippingDetailsScreen;
         this.valueState = mutableState;
     }
 

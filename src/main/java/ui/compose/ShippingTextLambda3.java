@@ -11,11 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ShippingTextLambda3 implements Function2 {
-    public final ShippingDetailsStyle style;
+    public final ShippingDetailsScreen style;
     public final MutableState valueState;
 
-    public ShippingTextLambda3(ShippingDetailsStyle shippingDetailsStyle, MutableState mutableState) {
-        this.style = shippingDetailsStyle;
+    public ShippingTextLambda3(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
+        this.style = shippingDetailsScreen;
         this.valueState = mutableState;
     }
 

@@ -11,11 +11,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ShippingTextLambda4 implements Function2 {
-    public final ShippingDetailsStyle style;
+    public final ShippingDetailsScreen style;
     public final MutableState valueState;
 
-    public ShippingTextLambda4(ShippingDetailsStyle shippingDetailsStyle, MutableState mutableState) {
-        this.style = shippingDetailsStyle;
+    public ShippingTextLambda4(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
+        this.style = shippingDetailsScreen;
         this.valueState = mutableState;
     }
 

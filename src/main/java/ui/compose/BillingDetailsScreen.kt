@@ -1,0 +1,68 @@
+package ui.compose
+
+import android.os.Bundle
+import android.view.View
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.Button
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import app.julitoysbyjss.android.R
+import app.julitoysbyjss.android.network.Resource
+import repository.BillingRepository
+import viewmodel.BillingViewModel
+
+/** The customer's billing address, field by field; it goes on to the shipping details. */
+class BillingDetailsScreen :
+    ComposeFragment<BillingViewModel, BillingRepository>(R.string.billing_address, 0, BillingViewModel::class.java, ::BillingRepository) {
+    /** The colour of the fields' values, packed as the Java lambdas hand it to Text. */
+    @JvmField val textColor = Color.DarkGray.value.toLong()
+
+    /** The fields' values, in the order of [FIELDS]. */
+    private val values = FIELDS.map { mutableStateOf("") }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.composeView.setContent { displayUi() }
+        viewModel.customer.observe(viewLifecycleOwner) { result ->
+            if (result is Resource.Success) FIELDS.forEachIndexed { i, key -> values[i].value = result.value.billing?.get(key).orEmpty() }
+        }
+        viewModel.getCustomer()
+    }
+
+    @Composable
+    fun displayUi() {
+        val v = values
+        Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
+            Field(ComposeLambdaCache.lambdaOne, BillingDetailsText1(this@BillingDetailsScreen, v[0]))
+            Field(ComposeLambdaCache.lambdaTwo, BillingDetailsText2(this@BillingDetailsScreen, v[1]))
+            Field(ComposeLambdaCache.lambdaThree, BillingDetailsText3(this@BillingDetailsScreen, v[2]))
+            Field(ComposeLambdaCache.lambdaFour, BillingDetailsValueText(this@BillingDetailsScreen, v[3]), BillingDetailsArrowIcon(this@BillingDetailsScreen))
+            Field(ComposeLambdaCache.lambdaFive, BillingDetailsText4(this@BillingDetailsScreen, v[4]))
+            Field(ComposeLambdaCache.lambdaSix, BillingDetailsText5(this@BillingDetailsScreen, v[5]))
+            Field(ComposeLambdaCache.lambdaSeven, BillingDetailsText6(this@BillingDetailsScreen, v[6]))
+            Field(ComposeLambdaCache.lambdaEight, BillingDetailsHintText(this@BillingDetailsScreen, v[7]), ComposeLambdaCache.lambdaThirteen)
+            Field(ComposeLambdaCache.lambdaNine, BillingDetailsText7(this@BillingDetailsScreen, v[8]))
+            Field(ComposeLambdaCache.lambdaTen, BillingDetailsText8(this@BillingDetailsScreen, v[9]))
+            Field(ComposeLambdaCache.lambdaEleven, BillingDetailsTextLambdaA(this@BillingDetailsScreen, v[10]))
+            Field(ComposeLambdaCache.lambdaTwelve, BillingDetailsTextLambdaB(this@BillingDetailsScreen, v[11]))
+            Field(ComposeLambdaCache.lambdaFourteen, BillingDetailsTextLambdaC(this@BillingDetailsScreen, v[12]))
+            Button({ addFragment(ShippingDetailsScreen()) }) { Text(stringResource(R.string.continue_label)) }
+        }
+    }
+
+    private companion object {
+        /** The billing address's fields, as the shop names them. */
+        val FIELDS = listOf(
+            "first_name", "last_name", "company", "country", "address_1", "address_2", "city", "state",
+            "postcode", "phone", "email", "vat_number", "order_comments",
+        )
+    }
+}
