@@ -15,4 +15,7 @@ object CountdownState {
     fun isLoggedIn(context: Context?): Boolean = false
 
     fun isActive(context: Context): Boolean = false
+
+    /** Forgets the signed-in user: the "user" preferences. */
+    fun logOut(context: Context) = context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().clear().apply()
 }
