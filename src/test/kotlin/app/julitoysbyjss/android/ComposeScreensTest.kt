@@ -1,0 +1,233 @@
+package app.julitoysbyjss.android
+
+import android.app.LocaleManager
+import android.os.LocaleList
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import app.julitoysbyjss.android.network.Resource
+import app.julitoysbyjss.android.ui.activities.HomeActivity
+import io.sentry.android.replay.RunnableDispatcher
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ui.compose.BillingDetailsScreen
+import ui.compose.CartTitleBarRightButtonsAction
+import ui.compose.DismissibleDialogFragment
+import ui.compose.EditProfileScreen
+import ui.compose.HomeTabFragment
+import ui.compose.NewReviewFragmentNew
+import ui.compose.OrdersFragment
+import ui.compose.PaymentsFragment
+import ui.compose.ReviewsScreenState
+import ui.compose.ShippingDetailsScreen
+import utils.AppFlags
+import utils.CountdownState
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ComposeScreensTest {
+    @get:Rule val shop = ShopServerRule()
+
+    @After
+    fun reset() {
+        RuntimeEnvironment.getApplication().getSystemService(LocaleManager::class.java)!!.applicationLocales = LocaleList.getEmptyLocaleList()
+        AppFlags.bypassAuth = false
+        CountdownState.wishlistEnabled = false
+    }
+
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idleFrames() }
+
+    private fun front(home: HomeActivity) = home.supportFragmentManager.fragments.last { !it.isHidden }
+
+    private inline fun <reified T : Fragment> popup(screen: Fragment) = screen.childFragmentManager.fragments.filterIsInstance<T>().single()
+
+    /** Runs frames until the Compose texts of [view] hold [text] (the shop answers on other threads). */
+    private fun await(view: View, text: String): List<String> {
+        idleUntil { idleFrames(view, 2); composeTexts(view).any { text in it } }
+        return composeTexts(view).also { assertTrue("$text not in $it", it.any { t -> text in t }) }
+    }
+
+    private fun viewTexts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { viewTexts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun rightButtons(tab: HomeTabFragment) = viewTexts(tab.binding.amsTitleBar).filter { it.isNotEmpty() }
+
+    @Test
+    fun formsShowTheCustomersValues() {
+        AppFlags.bypassAuth = true
+        val home = home()
+        val tab = front(home) as HomeTabFragment
+        tab.binding.btnCheckout.performClick()
+        idleFrames()
+        val billing = front(home) as BillingDetailsScreen
+        val billingTexts = await(billing.requireView(), "Leave at the door")
+        assertTrue(billingTexts.containsAll(listOf("Company", "Toy Co", "Country", "GB", "VAT number", "GB123", "Order notes")))
+        click(billing.requireView(), "Continue")
+        val shipping = front(home) as ShippingDetailsScreen
+        assertTrue(await(shipping.requireView(), "LS1 1AA").containsAll(listOf("Shipping address", "Street address", "1 High Street")))
+
+        home.removeFragment(shipping)
+        home.removeFragment(billing)
+        idleFrames()
+        val profileButton = ArrayList<View>().also { tab.binding.amsTitleBar.findViewsWithText(it, "Profile", View.FIND_VIEWS_WITH_TEXT) }.single()
+        profileButton.performClick()
+        idleFrames()
+        val profile = front(home) as OrdersFragment
+        await(profile.requireView(), "jo@example.com")
+        click(profile.requireView(), "Edit profile")
+        val edit = front(home) as EditProfileScreen
+        assertTrue(await(edit.requireView(), "Jo Smith").containsAll(listOf("Name", "Email", "jo@example.com")))
+    }
+
+    @Test
+    fun reviewsShowSummaryFilterAndInvitationToWriteOne() {
+        val home = home()
+        val reviews = ReviewsScreenState().apply { arguments = bundleOf("product_id" to 1L) }
+        home.addFragment(reviews, true)
+        idleFrames()
+        val view = reviews.requireView()
+        assertTrue(await(view, "4.0 ★ from 3 reviews").contains("Sturdy and bright."))
+        assertFalse(reviews.isFiltered)
+        click(view, "Ann ★★★★★")
+        val filtered = composeTexts(view)
+        assertTrue(reviews.isFiltered && reviews.reviews.size == 1)
+        assertTrue("Only 5 ★ reviews" in filtered && "Wheels squeak a little." !in filtered && filtered.none { "from 3" in it })
+        click(view, "Only 5 ★ reviews")
+        assertTrue("4.0 ★ from 3 reviews" in composeTexts(view))
+
+        val empty = ReviewsScreenState().apply { arguments = bundleOf("product_id" to 5L) }
+        home.addFragment(empty, true)
+        idleFrames()
+        await(empty.requireView(), "No reviews yet")
+        click(empty.requireView(), "Write a review")
+        val form = popup<NewReviewFragmentNew>(empty).requireView()
+        type(form, "Name", "Eve")
+        type(form, "Your review", "Flies well.")
+        click(form, "Submit")
+        assertTrue(await(empty.requireView(), "Flies well.").containsAll(listOf("5.0 ★ from 1 reviews", "Eve ★★★★★")))
+    }
+
+    @Test
+    fun profilePopupsShowAndDoWhatTheyName() {
+        val home = home()
+        val profile = OrdersFragment()
+        home.addFragment(profile, true)
+        idleFrames()
+        val view = profile.requireView()
+        await(view, "jo@example.com")
+        val texts = mapOf(
+            "Notifications" to "Open the notification settings of the app?", "Log out" to "Log out of your account?",
+            "Delete account" to "Delete your account and the data kept on this device?", "Exit" to "Close the app?",
+            "Language" to "Choose the app's language",
+        )
+        for ((button, text) in texts) {
+            click(view, button)
+            val popup = popup<DismissibleDialogFragment>(profile)
+            assertTrue(button, text in composeTexts(popup.requireView()))
+            click(popup.requireView(), if (button == "Language") "English" else "Cancel")
+        }
+
+        click(view, "Notifications")
+        click(popup<DismissibleDialogFragment>(profile).requireView(), "OK")
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(home).nextStartedActivity.action)
+
+        home.getSharedPreferences("user", 0).edit().putString("token", "t").commit()
+        click(view, "Log out")
+        click(popup<DismissibleDialogFragment>(profile).requireView(), "OK")
+        assertTrue(home.getSharedPreferences("user", 0).all.isEmpty())
+        assertTrue(front(home) is HomeTabFragment && !profile.isAdded)
+
+        val other = show(home, "other")
+        assertTrue(composeTexts(other.requireView()).isEmpty())
+        click(show(home, "language").requireView(), "français")
+        assertEquals("fr", home.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
+    }
+
+    private fun show(home: HomeActivity, key: String) = DismissibleDialogFragment().also {
+        it.arguments = bundleOf("bottom_sheet_screen" to key)
+        it.show(home.supportFragmentManager, key)
+        idleFrames()
+        idleFrames(it.requireView())
+    }
+
+    @Test
+    fun exitPopupClosesTheAppAndDismissOnlyWhileAddedAndAttached() {
+        val home = home()
+        RunnableDispatcher(DismissibleDialogFragment(), 4).run()
+        val popup = show(home, "exit")
+        home.supportFragmentManager.beginTransaction().detach(popup).commitNow()
+        RunnableDispatcher(popup, 4).run()
+        idleFrames()
+        assertTrue(home.supportFragmentManager.findFragmentByTag("exit") === popup)
+        home.supportFragmentManager.beginTransaction().attach(popup).commitNow()
+        idleFrames(popup.requireView())
+        click(popup.requireView(), "OK")
+        assertTrue(home.isFinishing)
+        assertTrue(home.supportFragmentManager.findFragmentByTag("exit") == null)
+    }
+
+    @Test
+    fun paymentWindowCountsDownChecksPaymentAndRedirects() {
+        val home = home()
+        val shipping = ShippingDetailsScreen()
+        home.addFragment(shipping, true)
+        idleFrames()
+        await(shipping.requireView(), "LS1 1AA")
+        click(shipping.requireView(), "Payment method")
+        click(popup<DialogFragment>(shipping).requireView(), "Cash on delivery")
+        val payments = front(home) as PaymentsFragment
+        idleFrames(payments.requireView())
+        val left = CountdownState.timerText.value
+        assertTrue(left, Regex("4:5\\d").matches(left))
+        assertTrue("Pay within $left" in composeTexts(payments.requireView()))
+        idleFor(10_000)
+        idleUntil { payments.viewModel.pendingOrders.value != null }
+        assertTrue(payments.viewModel.pendingOrders.value is Resource.Success)
+        // An order still waits, so the window stays open until its five minutes are over.
+        assertEquals("", payments.binding.tvRedirection.text.toString())
+        idleFor(290_000)
+        assertEquals("The payment window has closed", payments.binding.tvRedirection.text.toString())
+
+        val paid = PaymentsFragment()
+        home.addFragment(paid, true)
+        idleFrames()
+        paid.viewModel.pendingOrders.value = Resource.Success(emptyList())
+        idleFor(1000)
+        assertEquals("Redirecting in 4 seconds", paid.binding.tvRedirection.text.toString())
+    }
+
+    @Test
+    fun cartTitleBarShowsWishListAndProfileByFlags() {
+        val home = home()
+        val tab = front(home) as HomeTabFragment
+        assertEquals(emptyList<String>(), rightButtons(tab))
+        AppFlags.bypassAuth = true
+        CountdownState.wishlistEnabled = true
+        home.refreshHomeTab()
+        assertEquals(listOf("Wishlist", "Profile"), rightButtons(tab))
+        CartTitleBarRightButtonsAction(tab, true).invoke(Unit)
+        assertEquals(listOf("Wishlist"), rightButtons(tab))
+        CountdownState.wishlistEnabled = false
+        CartTitleBarRightButtonsAction(tab, false).invoke(Unit)
+        assertEquals(listOf("Profile"), rightButtons(tab))
+    }
+
+    private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+}
