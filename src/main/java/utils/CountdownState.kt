@@ -1,6 +1,8 @@
 package utils
 
 import android.content.Context
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -12,7 +14,14 @@ object CountdownState {
     /** The payment window's countdown, as m:s. */
     @JvmField val timerText: MutableState<String> = mutableStateOf("")
 
-    fun isLoggedIn(context: Context?): Boolean = false
+    /** Key of the logged-in user's account name in [userStore]; sign-in stores it. */
+    const val USER = "user"
 
-    fun isActive(context: Context): Boolean = false
+    fun userStore(context: Context): SharedPreferences = context.getSharedPreferences(USER, Context.MODE_PRIVATE)
+
+    fun isLoggedIn(context: Context?): Boolean = context != null && userStore(context).getString(USER, null) != null
+
+    /** Whether the device has a default network now. */
+    fun isActive(context: Context): Boolean =
+        context.getSystemService(ConnectivityManager::class.java)?.activeNetwork != null
 }

@@ -2,16 +2,19 @@ package ui.compose
 
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ui.BackPressHandler
 import app.julitoysbyjss.android.R
+import io.sentry.android.navigation.CallbackDispatcher
+import io.sentry.android.replay.RunnableDispatcher
 
 /**
  * The screen shown while the connection is lost. A plain fragment: as a BaseFragment it would itself
- * see the lost connection and add another one.
+ * see the lost connection and add another one. Pulling to refresh (CallbackDispatcher 12) restores the
+ * app once the connection is back.
  */
-class NetworkListenerFragment : Fragment(R.layout.fragment_screen) {
+class NetworkListenerFragment : Fragment(R.layout.fragment_network_listener) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -19,9 +22,11 @@ class NetworkListenerFragment : Fragment(R.layout.fragment_screen) {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (view as TextView).setText(R.string.no_connection)
+        (view as SwipeRefreshLayout).setOnRefreshListener(CallbackDispatcher(this, 12))
     }
 
-    /** Runs once the connection is back; the offline screen's job fills it. */
-    fun onNetworkRestored() {}
+    /** Starts HomeActivity anew (RunnableDispatcher 6), closing this screen's activity. */
+    fun onNetworkRestored() {
+        RunnableDispatcher(this, 6).run()
+    }
 }

@@ -2,11 +2,18 @@ package app.julitoysbyjss.android.ui.activities
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.julitoysbyjss.android.R
+import com.appmysite.baselibrary.utils.NetworkViewModel
+import io.sentry.android.replay.RunnableDispatcher
 import ui.compose.LaunchFragment
 import ui.compose.NetworkListenerFragment
+import utils.CountdownState
 
-/** The launcher: shows LaunchFragment in main_frame, which hands over to HomeActivity. */
+/**
+ * The launcher: shows LaunchFragment in main_frame, which hands over to HomeActivity; without a
+ * connection it shows [networkListener] instead until the connection is back.
+ */
 class MainActivity : FragmentActivity() {
     /** The offline screen, restored by RunnableDispatcher 3 once the connection is back. */
     var networkListener = NetworkListenerFragment()
@@ -15,7 +22,11 @@ class MainActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().add(R.id.main_frame, LaunchFragment()).commit()
+            val first = if (CountdownState.isActive(this)) LaunchFragment() else networkListener
+            supportFragmentManager.beginTransaction().add(R.id.main_frame, first).commit()
+        }
+        ViewModelProvider(this)[NetworkViewModel::class.java].networkConnection.observe(this) { isConnected ->
+            if (isConnected) window.decorView.post(RunnableDispatcher(this, 3))
         }
     }
 
