@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine that asks the fragment to load the image for one value into the given views.
  */
-public final class LoadValueImageCoroutine extends SuspendLambda implements Function2 {
+public final class LoadValueImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ImageView imageView;
     public final RelativeLayout layout;
     public final Value value;

@@ -37,6 +37,7 @@ import ui.compose.CategoryFragment
 import ui.compose.ChatFragment
 import ui.compose.CheckoutFragment
 import ui.compose.ContactFragment
+import ui.compose.HomeFragment
 import ui.compose.HomeTabFragment
 import ui.compose.LaunchFragment
 import ui.compose.NetworkListenerFragment
@@ -87,7 +88,7 @@ class ShellTest {
         assertTrue(main.isFinishing)
         val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
         idle()
-        assertTrue(front(home) is HomeTabFragment)
+        assertTrue(front(home) is HomeFragment)
     }
 
     @Test
@@ -122,7 +123,7 @@ class ShellTest {
             val tab = front(home)
             open(home, screen, fromBottom = true)
             back(home)
-            assertTrue(screen.javaClass.name, front(home) is HomeTabFragment && front(home) !== tab && !screen.isAdded)
+            assertTrue(screen.javaClass.name, front(home) is HomeFragment && front(home) !== tab && !screen.isAdded)
         }
         back(home)
         assertTrue(home.isFinishing)

@@ -17,7 +17,7 @@ import ui.compose.AccountFragment
 import ui.compose.CartFragment
 import ui.compose.ChatFragment
 import ui.compose.CheckoutFragment
-import ui.compose.HomeTabFragment
+import ui.compose.HomeFragment
 import ui.compose.NetworkListenerFragment
 import ui.compose.ProfileFragment
 import ui.compose.SearchFragment
@@ -36,7 +36,7 @@ class HomeActivity : FragmentActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_home)
         onBackPressedDispatcher.addCallback(this, BackPressHandler(this, 1))
-        tab(R.string.home) { HomeTabFragment() }
+        tab(R.string.home) { HomeFragment() }
         tab(R.string.search) { SearchFragment() }
         tab(R.string.cart) { CartFragment() }
         tab(R.string.my_orders) { CheckoutFragment() }
@@ -44,7 +44,7 @@ class HomeActivity : FragmentActivity() {
         tab(R.string.account) { AccountFragment() }
         titleBar.setRightButton(listOf(AMSTitleBar.RightButtonType.PROFILE_ICON))
         titleBar.onRightButton = { if (it == AMSTitleBar.RightButtonType.PROFILE_ICON) addFragment(ProfileFragment(), true) }
-        openTab(HomeTabFragment())
+        openTab(HomeFragment())
     }
 
     private fun tab(title: Int, screen: () -> Fragment) {
@@ -81,7 +81,7 @@ class HomeActivity : FragmentActivity() {
         val front = screens.lastOrNull()
         if (front == null) {
             transaction.commit()
-            openTab(HomeTabFragment())
+            openTab(HomeFragment())
             return
         }
         transaction.show(front).commit()
@@ -91,7 +91,7 @@ class HomeActivity : FragmentActivity() {
 
     /** Back from a tab: the home tab comes back, and back on the home tab closes the app. */
     fun handleBackPress() {
-        if (screens.lastOrNull() is HomeTabFragment) finish() else openTab(HomeTabFragment())
+        if (screens.lastOrNull() is HomeFragment) finish() else openTab(HomeFragment())
     }
 
     fun setBottomBarVisibility(visibility: Int) {
@@ -100,7 +100,7 @@ class HomeActivity : FragmentActivity() {
 
     /** Builds the home tab's view anew. */
     fun refreshHomeTab() {
-        screens.filterIsInstance<HomeTabFragment>().forEach(::reattach)
+        screens.filterIsInstance<HomeFragment>().forEach(::reattach)
     }
 
     /** The left button goes back from the front screen when a screen lies beneath it. */
