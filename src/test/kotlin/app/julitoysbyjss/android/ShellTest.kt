@@ -33,7 +33,6 @@ import repository.ProductListRepository
 import repository.SplashRepository
 import ui.compose.AccountFragment
 import ui.compose.CartFragment
-import ui.compose.CategoryFragment
 import ui.compose.ChatFragment
 import ui.compose.CheckoutFragment
 import ui.compose.ContactFragment
@@ -110,7 +109,7 @@ class ShellTest {
         val home = home()
         val homeTab = front(home)
         val removed = listOf(
-            ProfileFragment(), CartFragment(), CategoryFragment(), SearchFragment(), ContactFragment(),
+            ProfileFragment(), CartFragment(), SearchFragment(), ContactFragment(),
             AccountFragment(), OrdersFragment(), CheckoutFragment(), HomeTabFragment()
         )
         for (screen in removed) {

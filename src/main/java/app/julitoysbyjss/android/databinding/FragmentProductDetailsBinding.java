@@ -12,12 +12,14 @@ import app.julitoysbyjss.android.R;
 public final class FragmentProductDetailsBinding implements ViewBinding {
     private final SwipeRefreshLayout rootView;
     public final SwipeRefreshLayout swipeRefresh;
+    public final LinearLayout llDetails;
     public final LinearLayout productsView;
     public final RecyclerView rvRelatedProducts;
 
     private FragmentProductDetailsBinding(SwipeRefreshLayout rootView) {
         this.rootView = rootView;
         this.swipeRefresh = rootView;
+        this.llDetails = rootView.findViewById(R.id.ll_details);
         this.productsView = rootView.findViewById(R.id.products_view);
         this.rvRelatedProducts = rootView.findViewById(R.id.rv_related_products);
     }
