@@ -1,0 +1,183 @@
+package app.julitoysbyjss.android
+
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.core.view.children
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.julitoysbyjss.android.network.API
+import app.julitoysbyjss.android.network.ApiData
+import app.julitoysbyjss.android.network.models.asyncDashboard.Value
+import app.julitoysbyjss.android.network.models.defaultData.AppSettings
+import app.julitoysbyjss.android.network.models.defaultData.DefaultData
+import app.julitoysbyjss.android.network.models.defaultData.ProductSettings
+import app.julitoysbyjss.android.network.models.defaultData.Theme
+import app.julitoysbyjss.android.ui.activities.HomeActivity
+import app.julitoysbyjss.android.ui.activities.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import ui.compose.CategoryFragment
+import ui.compose.HomeFragment
+import ui.compose.NetworkListenerFragment
+import utils.CountdownState
+
+/** The user's login as the test sets it: signing in is another screen's job. */
+@Implements(CountdownState::class)
+class ShadowLogin {
+    @Implementation fun isLoggedIn(context: Context?) = loggedIn
+
+    companion object { var loggedIn = true }
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowLogin::class], instrumentedPackages = ["utils"])
+class HomeTest {
+    @get:Rule val shop = ShopServerRule()
+
+    @Before
+    fun reset() {
+        ShadowLogin.loggedIn = true
+        API.appProductType = ""
+        ApiData.instance.defaultData = DefaultData()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun front(home: HomeActivity): Fragment = home.supportFragmentManager.fragments.last { !it.isHidden }
+
+    /** Pulls to refresh through the listener the screen registered. */
+    private fun pull(layout: SwipeRefreshLayout) =
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").also { it.isAccessible = true }
+            .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+
+    /** The dashboard items shown (an item shows once its image is in). */
+    private fun items(home: HomeFragment) = home.binding.llContainer.children
+        .filter { it.visibility == View.VISIBLE }.mapNotNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() }.toList()
+
+    /** The products shown below the product. */
+    private fun related(details: CategoryFragment) = details.binding.rvRelatedProducts.takeIf { it.visibility == View.VISIBLE }
+        ?.children?.map { (it as TextView).text.toString() }?.toList().orEmpty()
+
+    private fun shows(details: CategoryFragment, vararg texts: String, related: List<String> = emptyList()) {
+        idleUntil { idleFrames(details.view, 1); composeTexts(details.requireView()).containsAll(texts.toList()) && related(details) == related }
+        assertTrue(composeTexts(details.requireView()).toString(), composeTexts(details.requireView()).containsAll(texts.toList()))
+        assertEquals(related, related(details))
+    }
+
+    private fun open(home: HomeActivity, details: CategoryFragment = CategoryFragment()) = details.also {
+        home.addFragment(it, true)
+        idle()
+    }
+
+    private fun settings(show: String, filter: String) {
+        ApiData.instance.defaultData = DefaultData(Theme(AppSettings(null, ProductSettings(show, filter))))
+    }
+
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
+
+    @Test
+    fun startShowsDashboardRefreshRebuildsItAndItemOpensDetails() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { main.isFinishing }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val dashboard = front(home) as HomeFragment
+        val names = listOf("Wooden train", "Stacking rings", "Kite")
+        idleUntil { items(dashboard) == names }
+        assertEquals(names, items(dashboard))
+
+        pull(dashboard.binding.swipeRefresh)
+        assertEquals(View.GONE, dashboard.binding.llSocialIcons.visibility)
+        assertEquals(1, dashboard.binding.llContainer.childCount) // the shimmer
+        idleUntil { items(dashboard) == names }
+        assertEquals(names, items(dashboard))
+        assertEquals(View.VISIBLE, dashboard.binding.llSocialIcons.visibility)
+
+        // The server's settings show related products by the product's related_ids.
+        dashboard.binding.llContainer.getChildAt(0).performClick()
+        idle()
+        val details = front(home) as CategoryFragment
+        assertEquals(1L, ApiData.instance.selectedProduct.value!!.id)
+        shows(details, "Wooden train", "24.00", "Colour", "Red, Blue", related = listOf("Rag doll", "Stacking rings"))
+        home.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertSame(dashboard, front(home))
+    }
+
+    @Test
+    fun shopifyRefreshOnlyClearsTheDashboard() {
+        API.appProductType = "shopify"
+        val dashboard = front(home()) as HomeFragment
+        idleUntil { items(dashboard).size == 3 }
+        pull(dashboard.binding.swipeRefresh)
+        repeat(30) { idle(); Thread.sleep(10) }
+        assertEquals(0, dashboard.binding.llContainer.childCount)
+        assertEquals(View.GONE, dashboard.binding.llSocialIcons.visibility)
+    }
+
+    @Test
+    fun detailsFromArgumentsHideRelatedProducts() {
+        settings("1", "default")
+        val details = open(home(), CategoryFragment().apply { arguments = bundleOf("product_id" to 3L) })
+        shows(details, "Stacking rings", "9.99", "Size", "Small, Large")
+        pull(details.binding.swipeRefresh)
+        shows(details, "Stacking rings")
+        assertEquals(View.GONE, details.binding.productsView.visibility)
+        assertEquals(View.GONE, details.binding.rvRelatedProducts.visibility)
+    }
+
+    @Test
+    fun selectedVariationLoadsParentAndKeepsVariationWithFeatured() {
+        settings("1", "featured")
+        ApiData.instance.selectedProduct = MutableLiveData(Value(6, "Wooden train - Red", parent_id = 1))
+        val details = open(home())
+        shows(details, "Wooden train", "Colour", related = listOf("Wooden train", "Stacking rings"))
+        assertEquals(6L, details.variationId)
+    }
+
+    @Test
+    fun plainProductLoadsItselfWithRelatedOrHidesThem() {
+        settings("1", "default")
+        ApiData.instance.selectedProduct = MutableLiveData(Value(5, "Kite", parent_id = 0, ams_default_variation_id = 9, related_ids = listOf(4)))
+        val details = open(home())
+        shows(details, "Kite", "15.00", related = listOf("Puzzle cube"))
+        assertEquals(9L, details.variationId)
+
+        settings("0", "default")
+        pull(details.binding.swipeRefresh)
+        shows(details, "Kite")
+        assertEquals(View.GONE, details.binding.productsView.visibility)
+        assertEquals(View.GONE, details.binding.rvRelatedProducts.visibility)
+    }
+
+    @Test
+    fun detailsAskForLoginFirst() {
+        ShadowLogin.loggedIn = false
+        ApiData.instance.selectedProduct = MutableLiveData(Value(5))
+        val home = home()
+        val details = open(home)
+        assertTrue(front(home) is NetworkListenerFragment)
+        assertSame(details, ApiData.instance.lastUsedFragment)
+        repeat(30) { idle(); Thread.sleep(10) }
+        assertEquals(0, details.binding.llDetails.childCount)
+        assertNull(details.viewModel.product.value)
+    }
+}
