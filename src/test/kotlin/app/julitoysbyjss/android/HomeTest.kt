@@ -1,6 +1,5 @@
 package app.julitoysbyjss.android
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,30 +30,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import ui.compose.CategoryFragment
 import ui.compose.HomeFragment
 import ui.compose.NetworkListenerFragment
 import utils.CountdownState
 
-/** The user's login as the test sets it: signing in is another screen's job. */
-@Implements(CountdownState::class)
-class ShadowLogin {
-    @Implementation fun isLoggedIn(context: Context?) = loggedIn
-
-    companion object { var loggedIn = true }
-}
-
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowLogin::class], instrumentedPackages = ["utils"])
 class HomeTest {
     @get:Rule val shop = ShopServerRule()
 
     @Before
     fun reset() {
-        ShadowLogin.loggedIn = true
+        CountdownState.userStore(RuntimeEnvironment.getApplication()).edit().putString(CountdownState.USER, "ann@example.com").commit()
         API.appProductType = ""
         ApiData.instance.defaultData = DefaultData()
     }
@@ -170,7 +157,7 @@ class HomeTest {
 
     @Test
     fun detailsAskForLoginFirst() {
-        ShadowLogin.loggedIn = false
+        CountdownState.userStore(RuntimeEnvironment.getApplication()).edit().clear().commit()
         ApiData.instance.selectedProduct = MutableLiveData(Value(5))
         val home = home()
         val details = open(home)

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.compose.CartFragment
-import ui.compose.HomeTabFragment
+import ui.compose.HomeFragment
 import ui.compose.NetworkListenerFragment
 import ui.compose.SearchFragment
 import ui.compose.SignInActivity
@@ -140,7 +140,7 @@ class OfflineSignInTest {
             home.onBackPressedDispatcher.onBackPressed()
             idle()
             assertEquals("$guests", guests == "0", home.isFinishing)
-            assertEquals("$guests", guests != "0", front(home) is HomeTabFragment && !signIn.isAdded)
+            assertEquals("$guests", guests != "0", front(home) is HomeFragment && !signIn.isAdded)
         }
     }
 }
