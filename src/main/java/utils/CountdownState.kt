@@ -1,6 +1,8 @@
 package utils
 
 import android.content.Context
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
@@ -12,10 +14,17 @@ object CountdownState {
     /** The payment window's countdown, as m:s. */
     @JvmField val timerText: MutableState<String> = mutableStateOf("")
 
-    fun isLoggedIn(context: Context?): Boolean = false
+    /** Key of the logged-in user's account name in [userStore]; sign-in stores it. */
+    const val USER = "user"
 
-    fun isActive(context: Context): Boolean = false
+    fun userStore(context: Context): SharedPreferences = context.getSharedPreferences(USER, Context.MODE_PRIVATE)
 
-    /** Forgets the signed-in user: the "user" preferences. */
-    fun logOut(context: Context) = context.getSharedPreferences("user", Context.MODE_PRIVATE).edit().clear().apply()
+    fun isLoggedIn(context: Context?): Boolean = context != null && userStore(context).getString(USER, null) != null
+
+    /** Whether the device has a default network now. */
+    fun isActive(context: Context): Boolean =
+        context.getSystemService(ConnectivityManager::class.java)?.activeNetwork != null
+
+    /** Forgets the signed-in user: empties [userStore]. */
+    fun logOut(context: Context) = userStore(context).edit().clear().apply()
 }

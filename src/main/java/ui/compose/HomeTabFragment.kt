@@ -16,15 +16,15 @@ import utils.CountdownState
 import viewmodel.HomeViewModel
 
 /**
- * The home tab, the first screen HomeActivity shows: its own title bar, whose right buttons are the
- * wish list and (for a signed-in user) the profile, and the way to the checkout.
+ * The cart tab: its own title bar, whose right buttons are the wish list and (for a signed-in user)
+ * the profile, and the way to the checkout.
  */
 class HomeTabFragment : BaseFragment<HomeViewModel, FragmentCartBinding, HomeRepository>() {
 
     override val app: Application get() = requireActivity().application
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
-        FragmentCartBinding.inflate(inflater, container, false).also { it.tvTitle.setText(R.string.home) }
+        FragmentCartBinding.inflate(inflater, container, false).also { it.tvTitle.setText(R.string.cart) }
 
     override fun createRepository() = HomeRepository(remoteDataSource.buildApi(ShopApi::class.java))
 

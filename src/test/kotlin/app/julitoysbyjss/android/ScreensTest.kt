@@ -39,7 +39,7 @@ import utils.CountdownState
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class ComposeScreensTest {
+class ScreensTest {
     @get:Rule val shop = ShopServerRule()
 
     @After
@@ -52,6 +52,13 @@ class ComposeScreensTest {
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idleFrames() }
 
     private fun front(home: HomeActivity) = home.supportFragmentManager.fragments.last { !it.isHidden }
+
+    /** Opens the cart tab as the bottom bar does. */
+    private fun cartTab(home: HomeActivity): HomeTabFragment {
+        ArrayList<View>().also { home.findViewById<View>(R.id.bottom_bar)!!.findViewsWithText(it, "Cart", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        idleFrames()
+        return front(home) as HomeTabFragment
+    }
 
     private inline fun <reified T : Fragment> popup(screen: Fragment) = screen.childFragmentManager.fragments.filterIsInstance<T>().single()
 
@@ -67,13 +74,20 @@ class ComposeScreensTest {
         else -> emptyList()
     }
 
+    /** Presses the profile button of the cart tab's title bar. */
+    private fun openProfile(home: HomeActivity, tab: HomeTabFragment): OrdersFragment {
+        ArrayList<View>().also { tab.binding.amsTitleBar.findViewsWithText(it, "Profile", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        idleFrames()
+        return (front(home) as OrdersFragment).also { await(it.requireView(), "jo@example.com") }
+    }
+
     private fun rightButtons(tab: HomeTabFragment) = viewTexts(tab.binding.amsTitleBar).filter { it.isNotEmpty() }
 
     @Test
     fun formsShowTheCustomersValues() {
         AppFlags.bypassAuth = true
         val home = home()
-        val tab = front(home) as HomeTabFragment
+        val tab = cartTab(home)
         tab.binding.btnCheckout.performClick()
         idleFrames()
         val billing = front(home) as BillingDetailsScreen
@@ -86,11 +100,7 @@ class ComposeScreensTest {
         home.removeFragment(shipping)
         home.removeFragment(billing)
         idleFrames()
-        val profileButton = ArrayList<View>().also { tab.binding.amsTitleBar.findViewsWithText(it, "Profile", View.FIND_VIEWS_WITH_TEXT) }.single()
-        profileButton.performClick()
-        idleFrames()
-        val profile = front(home) as OrdersFragment
-        await(profile.requireView(), "jo@example.com")
+        val profile = openProfile(home, tab)
         click(profile.requireView(), "Edit profile")
         val edit = front(home) as EditProfileScreen
         assertTrue(await(edit.requireView(), "Jo Smith").containsAll(listOf("Name", "Email", "jo@example.com")))
@@ -126,12 +136,10 @@ class ComposeScreensTest {
 
     @Test
     fun profilePopupsShowAndDoWhatTheyName() {
+        AppFlags.bypassAuth = true
         val home = home()
-        val profile = OrdersFragment()
-        home.addFragment(profile, true)
-        idleFrames()
+        val profile = openProfile(home, cartTab(home))
         val view = profile.requireView()
-        await(view, "jo@example.com")
         val texts = mapOf(
             "Notifications" to "Open the notification settings of the app?", "Log out" to "Log out of your account?",
             "Delete account" to "Delete your account and the data kept on this device?", "Exit" to "Close the app?",
@@ -216,12 +224,12 @@ class ComposeScreensTest {
     @Test
     fun cartTitleBarShowsWishListAndProfileByFlags() {
         val home = home()
-        val tab = front(home) as HomeTabFragment
+        val tab = cartTab(home)
         assertEquals(emptyList<String>(), rightButtons(tab))
         AppFlags.bypassAuth = true
         CountdownState.wishlistEnabled = true
-        home.refreshHomeTab()
-        assertEquals(listOf("Wishlist", "Profile"), rightButtons(tab))
+        val signedIn = cartTab(home)
+        assertEquals(listOf("Wishlist", "Profile"), rightButtons(signedIn))
         CartTitleBarRightButtonsAction(tab, true).invoke(Unit)
         assertEquals(listOf("Wishlist"), rightButtons(tab))
         CountdownState.wishlistEnabled = false
