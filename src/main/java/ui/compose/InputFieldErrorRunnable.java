@@ -8,11 +8,11 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class InputFieldErrorRunnable implements Runnable {
     public final int mode;
-    public final InputFieldHelper fragment;
+    public final InputFieldOwner fragment;
     public final TextInputLayout layout;
     public final TextInputEditText editText;
 
-    public InputFieldErrorRunnable(int i, TextInputEditText textInputEditText, TextInputLayout textInputLayout, InputFieldHelper inputFieldHelper) {
+    public InputFieldErrorRunnable(int i, TextInputEditText textInputEditText, TextInputLayout textInputLayout, InputFieldOwner inputFieldHelper) {
         this.mode = i;
         this.fragment = inputFieldHelper;
         this.layout = textInputLayout;
@@ -29,15 +29,15 @@ public final class InputFieldErrorRunnable implements Runnable {
                 // Dereferences fragment so a null helper fails here with NullPointerException,
                 // even though clearState is static.
                 this.fragment.getClass();
-                InputFieldHelper.clearState(textInputLayout);
-                InputFieldHelper.clearState(this.editText);
+                InputFieldOwner.clearState(textInputLayout);
+                InputFieldOwner.clearState(this.editText);
                 return;
             }
             default: {
                 TextInputLayout textInputLayout = this.layout;
                 this.fragment.getClass();
-                InputFieldHelper.clearState(textInputLayout);
-                InputFieldHelper.clearState(this.editText);
+                InputFieldOwner.clearState(textInputLayout);
+                InputFieldOwner.clearState(this.editText);
                 return;
             }
         }

@@ -22,7 +22,7 @@ import ui.compose.LanguageDownloadListener;
  * Coroutine body that starts an explicit language download. Progress, completion and download
  * state are handed to a LanguageDownloadListener built from the captured fields.
  */
-public final class LanguageDownloadCoroutine extends SuspendLambda implements Function2 {
+public final class LanguageDownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String language;
     public final MainActivity activity;
     public final MutableState progressState;

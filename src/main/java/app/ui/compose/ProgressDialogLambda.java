@@ -3,6 +3,8 @@ package app.ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
+import androidx.room.support.ResultCallback;
+
 import app.julitoysbyjss.android.dao.CallbackLambda;
 import app.julitoysbyjss.android.ui.activities.MainActivity;
 
@@ -18,9 +20,9 @@ import kotlin.jvm.functions.Function2;
 public final class ProgressDialogLambda implements Function2 {
     public final MainActivity activity;
     public final String language;
-    public final androidx.room.support.c listener;
+    public final ResultCallback listener;
 
-    public ProgressDialogLambda(MainActivity activity, String language, androidx.room.support.c listener) {
+    public ProgressDialogLambda(MainActivity activity, String language, ResultCallback listener) {
         this.activity = activity;
         this.language = language;
         this.listener = listener;
@@ -41,7 +43,7 @@ public final class ProgressDialogLambda implements Function2 {
             composer2.startReplaceableGroup(-577431067);
             MainActivity mainActivity = this.activity;
             boolean changedInstance = composer2.changedInstance(mainActivity);
-            androidx.room.support.c listener = this.listener;
+            ResultCallback listener = this.listener;
             // The callback is rebuilt when the activity instance or the listener changes.
             // Otherwise the stored Function1 is reused across recompositions.
             boolean changed = changedInstance | composer2.changed(listener);
