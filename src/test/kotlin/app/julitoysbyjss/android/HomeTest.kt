@@ -64,7 +64,7 @@ class HomeTest {
         ?.children?.map { (it as TextView).text.toString() }?.toList().orEmpty()
 
     private fun shows(details: CategoryFragment, vararg texts: String, related: List<String> = emptyList()) {
-        idleUntil { idleFrames(details.view, 1); composeTexts(details.requireView()).containsAll(texts.toList()) && related(details) == related }
+        idleUntil { idleFrames(details.requireView(), 16); composeTexts(details.requireView()).containsAll(texts.toList()) && related(details) == related }
         assertTrue(composeTexts(details.requireView()).toString(), composeTexts(details.requireView()).containsAll(texts.toList()))
         assertEquals(related, related(details))
     }

@@ -7,6 +7,10 @@ import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
@@ -49,14 +53,14 @@ class ScreensTest {
         CountdownState.wishlistEnabled = false
     }
 
-    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idleFrames() }
+    private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { frames() }
 
     private fun front(home: HomeActivity) = home.supportFragmentManager.fragments.last { !it.isHidden }
 
     /** Opens the cart tab as the bottom bar does. */
     private fun cartTab(home: HomeActivity): HomeTabFragment {
         ArrayList<View>().also { home.findViewById<View>(R.id.bottom_bar)!!.findViewsWithText(it, "Cart", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
-        idleFrames()
+        frames()
         return front(home) as HomeTabFragment
     }
 
@@ -64,7 +68,7 @@ class ScreensTest {
 
     /** Runs frames until the Compose texts of [view] hold [text] (the shop answers on other threads). */
     private fun await(view: View, text: String): List<String> {
-        idleUntil { idleFrames(view, 2); composeTexts(view).any { text in it } }
+        idleUntil { idleFrames(view, 32); composeTexts(view).any { text in it } }
         return composeTexts(view).also { assertTrue("$text not in $it", it.any { t -> text in t }) }
     }
 
@@ -77,7 +81,7 @@ class ScreensTest {
     /** Presses the profile button of the cart tab's title bar. */
     private fun openProfile(home: HomeActivity, tab: HomeTabFragment): OrdersFragment {
         ArrayList<View>().also { tab.binding.amsTitleBar.findViewsWithText(it, "Profile", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
-        idleFrames()
+        frames()
         return (front(home) as OrdersFragment).also { await(it.requireView(), "jo@example.com") }
     }
 
@@ -89,7 +93,7 @@ class ScreensTest {
         val home = home()
         val tab = cartTab(home)
         tab.binding.btnCheckout.performClick()
-        idleFrames()
+        frames()
         val billing = front(home) as BillingDetailsScreen
         val billingTexts = await(billing.requireView(), "Leave at the door")
         assertTrue(billingTexts.containsAll(listOf("Company", "Toy Co", "Country", "GB", "VAT number", "GB123", "Order notes")))
@@ -99,7 +103,7 @@ class ScreensTest {
 
         home.removeFragment(shipping)
         home.removeFragment(billing)
-        idleFrames()
+        frames()
         val profile = openProfile(home, tab)
         click(profile.requireView(), "Edit profile")
         val edit = front(home) as EditProfileScreen
@@ -111,7 +115,7 @@ class ScreensTest {
         val home = home()
         val reviews = ReviewsScreenState().apply { arguments = bundleOf("product_id" to 1L) }
         home.addFragment(reviews, true)
-        idleFrames()
+        frames()
         val view = reviews.requireView()
         assertTrue(await(view, "4.0 ★ from 3 reviews").contains("Sturdy and bright."))
         assertFalse(reviews.isFiltered)
@@ -124,7 +128,7 @@ class ScreensTest {
 
         val empty = ReviewsScreenState().apply { arguments = bundleOf("product_id" to 5L) }
         home.addFragment(empty, true)
-        idleFrames()
+        frames()
         await(empty.requireView(), "No reviews yet")
         click(empty.requireView(), "Write a review")
         val form = popup<NewReviewFragmentNew>(empty).requireView()
@@ -171,7 +175,7 @@ class ScreensTest {
     private fun show(home: HomeActivity, key: String) = DismissibleDialogFragment().also {
         it.arguments = bundleOf("bottom_sheet_screen" to key)
         it.show(home.supportFragmentManager, key)
-        idleFrames()
+        frames()
         idleFrames(it.requireView())
     }
 
@@ -182,7 +186,7 @@ class ScreensTest {
         val popup = show(home, "exit")
         home.supportFragmentManager.beginTransaction().detach(popup).commitNow()
         RunnableDispatcher(popup, 4).run()
-        idleFrames()
+        frames()
         assertTrue(home.supportFragmentManager.findFragmentByTag("exit") === popup)
         home.supportFragmentManager.beginTransaction().attach(popup).commitNow()
         idleFrames(popup.requireView())
@@ -196,7 +200,7 @@ class ScreensTest {
         val home = home()
         val shipping = ShippingDetailsScreen()
         home.addFragment(shipping, true)
-        idleFrames()
+        frames()
         await(shipping.requireView(), "LS1 1AA")
         click(shipping.requireView(), "Payment method")
         click(popup<DialogFragment>(shipping).requireView(), "Cash on delivery")
@@ -215,7 +219,7 @@ class ScreensTest {
 
         val paid = PaymentsFragment()
         home.addFragment(paid, true)
-        idleFrames()
+        frames()
         paid.viewModel.pendingOrders.value = Resource.Success(emptyList())
         idleFor(1000)
         assertEquals("Redirecting in 4 seconds", paid.binding.tvRedirection.text.toString())
@@ -238,4 +242,20 @@ class ScreensTest {
     }
 
     private fun idleFor(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Lets half a second of frames, posts and transactions run. */
+    private fun frames() = idleFor(480)
+
+    private fun click(view: View, text: String) {
+        composeClick(view, text)
+        idleFrames(view)
+    }
+
+    /** Types [value] into the text field labelled [label]. */
+    private fun type(view: View, label: String, value: String) {
+        val labelNode = composeNodes(view).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == label } }
+        generateSequence(labelNode) { it.parent }.first { SemanticsActions.SetText in it.config }
+            .config[SemanticsActions.SetText].action!!(AnnotatedString(value))
+        idleFrames(view)
+    }
 }
