@@ -88,13 +88,19 @@ class ReviewsScreenState :
         showContent(ReviewsLambda(this, data, if (fetched.isEmpty()) 1 else 0))
     }
 
-    /** The rating summary (or the rating shown alone), the [reviews], and the button [showButton] more or write. */
+    /**
+     * The rating summary (or, filtered, the rating shown alone) and the [reviews], with [onClick] on a
+     * button while the shop has more of them or none yet.
+     */
     @Composable
     fun showReviews(data: ReviewRatingData, isFiltered: Boolean, reviews: List<ReviewItem>, hasMore: Boolean, onClick: () -> Unit) {
         DisplayReviewRating(data, !isFiltered, reviews, hasMore || reviews.isEmpty(), onClick, currentComposer, 0)
     }
 
-    /** A composable written out by hand so that ReviewRatingComposeLambda composes it again. */
+    /**
+     * The rating and reviews in a restart group of their own, written out by hand so that
+     * ReviewRatingComposeLambda is what composes them again.
+     */
     @Suppress("UNCHECKED_CAST")
     fun DisplayReviewRating(
         data: ReviewRatingData, showRating: Boolean, reviews: List<ReviewItem>, showButton: Boolean, onClick: () -> Unit,
