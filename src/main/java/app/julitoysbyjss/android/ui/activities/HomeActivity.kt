@@ -21,10 +21,12 @@ import ui.compose.HomeTabFragment
 import ui.compose.NetworkListenerFragment
 import ui.compose.ProfileFragment
 import ui.compose.SearchFragment
+import ui.compose.WishListFragment
+import utils.CountdownState
 
 /**
  * Hosts the screens as one stack in home_frame. The bottom bar opens each tab as the only screen,
- * the title bar's left button goes back from the front screen, its profile button opens the profile.
+ * the title bar's left button goes back from the front screen, its right buttons open the wish list and the profile.
  */
 class HomeActivity : FragmentActivity() {
     /** The screens shown, the front one last. */
@@ -42,8 +44,10 @@ class HomeActivity : FragmentActivity() {
         tab(R.string.my_orders) { CheckoutFragment() }
         tab(R.string.chat) { ChatFragment() }
         tab(R.string.account) { AccountFragment() }
-        titleBar.setRightButton(listOf(AMSTitleBar.RightButtonType.PROFILE_ICON))
-        titleBar.onRightButton = { if (it == AMSTitleBar.RightButtonType.PROFILE_ICON) addFragment(ProfileFragment(), true) }
+        titleBar.setRightButton(listOfNotNull(AMSTitleBar.RightButtonType.WISH.takeIf { CountdownState.wishlistEnabled }, AMSTitleBar.RightButtonType.PROFILE_ICON))
+        titleBar.onRightButton = {
+            addFragment(if (it == AMSTitleBar.RightButtonType.WISH) WishListFragment() else ProfileFragment(), true)
+        }
         openTab(HomeTabFragment())
     }
 

@@ -1,0 +1,40 @@
+package ui.compose
+
+import android.app.Application
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.paging.compose.collectAsLazyPagingItems
+import app.base.ui.BaseFragment
+import app.julitoysbyjss.android.databinding.FragmentCustomPageListBinding
+import app.julitoysbyjss.android.network.ShopApi
+import repository.CustomPageRepository
+import viewmodel.CustomPageViewModel
+
+/** The pages made for the app, page by page. */
+class CustomPageListFragment : BaseFragment<CustomPageViewModel, FragmentCustomPageListBinding, CustomPageRepository>() {
+    override val app: Application get() = requireActivity().application
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+        FragmentCustomPageListBinding.inflate(inflater, container, false)
+
+    override fun createRepository() = CustomPageRepository(remoteDataSource.buildApi(ShopApi::class.java))
+
+    override fun getViewModelClass() = CustomPageViewModel::class.java
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        getCustomData()
+    }
+
+    /** The list view shows the pages as they load. */
+    private fun getCustomData() {
+        // The body of BottomSheetContentLambda(this, 1), which takes its place once it compiles (it needs screens of issues 5 and 7).
+        val body: @Composable () -> Unit = { binding.amsPageListView.createPagePagingList(viewModel.pagingFlow.collectAsLazyPagingItems()) }
+        @Suppress("UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS")
+        binding.amsPageListView.setContent(body as (Composer, Int) -> Any?)
+    }
+}
