@@ -1,22 +1,50 @@
 package app.julitoysbyjss.android
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.ExperimentalComposeUiApi
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import app.julitoysbyjss.android.network.API
 import com.sun.net.httpserver.HttpServer
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 import server.startShopServer
+import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** The shop server stand-in on a free localhost port, with the app's server setting pointing at it. */
 class ShopServerRule : ExternalResource() {
     lateinit var server: HttpServer
 
     override fun before() {
+        resetComposeMainDispatcher()
         server = startShopServer(0)
         API.baseUrl = "http://localhost:${server.address.port}/"
     }
 
     override fun after() = server.stop(0)
+}
+
+/**
+ * Compose's main dispatcher is made once a JVM and keeps the first test's Choreographer, which Robolectric
+ * replaces for each test; so later tests would never recompose. Points it (and its frame clock) at this
+ * test's Choreographer and drops the dispatches the last test left scheduled.
+ */
+fun resetComposeMainDispatcher() {
+    val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+    ReflectionHelpers.setField(dispatcher, "choreographer", Choreographer.getInstance())
+    ReflectionHelpers.setField(dispatcher.frameClock, "choreographer", Choreographer.getInstance())
+    ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
+    ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
 }
 
 /** Runs the main looper until [done] holds or 10 s pass: the server's answers come on other threads. */
@@ -27,4 +55,47 @@ fun idleUntil(done: () -> Boolean) {
         if (done() || System.currentTimeMillis() > end) return
         Thread.sleep(10)
     }
+}
+
+/**
+ * Like idleUntil, letting 16 ms frames pass and laying out every Compose root under [root] as compose's
+ * test rule does: Robolectric does not draw, and lazy lists compose their items on layout.
+ */
+@OptIn(ExperimentalComposeUiApi::class)
+fun idleFramesUntil(root: View, done: () -> Boolean) = idleUntil {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+    forEachView(root) { if (it is ViewRootForTest) it.measureAndLayoutForTest() }
+    done()
+}
+
+fun forEachView(view: View, action: (View) -> Unit) {
+    action(view)
+    if (view is ViewGroup) for (i in 0 until view.childCount) forEachView(view.getChildAt(i), action)
+}
+
+/** Clicks the view under [root] that shows [text]. */
+fun clickText(root: View, text: String) {
+    var found: View? = null
+    forEachView(root) { if (found == null && it.isShown && (it as? TextView)?.text?.toString() == text) found = it }
+    found!!.performClick()
+}
+
+/** The semantics nodes under each Compose root below [view], merged as the user meets them, in order. */
+fun composeNodes(view: View): List<SemanticsNode> {
+    val out = mutableListOf<SemanticsNode>()
+    fun visit(node: SemanticsNode) {
+        out += node
+        node.children.forEach(::visit)
+    }
+    forEachView(view) { if (it is ViewRootForTest) visit(it.semanticsOwner.rootSemanticsNode) }
+    return out
+}
+
+val SemanticsNode.text get() = config.getOrNull(SemanticsProperties.Text)?.joinToString { it.text }
+
+fun composeTexts(view: View) = composeNodes(view).mapNotNull { it.text }
+
+/** Clicks the Compose button that shows [text]. */
+fun composeClick(view: View, text: String) {
+    composeNodes(view).first { it.text == text && SemanticsActions.OnClick in it.config }.config[SemanticsActions.OnClick].action!!()
 }

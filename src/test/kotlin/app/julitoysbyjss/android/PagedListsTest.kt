@@ -1,0 +1,170 @@
+package app.julitoysbyjss.android
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.lifecycle.ViewModelProvider
+import androidx.paging.LoadState
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.julitoysbyjss.android.base.AppDatabase
+import app.julitoysbyjss.android.base.Bookmark
+import app.julitoysbyjss.android.network.API
+import app.julitoysbyjss.android.ui.activities.HomeActivity
+import com.appmysite.baselibrary.utils.NetworkViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.startShopServer
+import ui.compose.CheckoutFragment
+import utils.CountdownState
+import java.io.File
+import kotlin.concurrent.thread
+
+@RunWith(RobolectricTestRunner::class)
+class PagedListsTest {
+    @get:Rule val shop = ShopServerRule()
+
+    private val home by lazy { Robolectric.buildActivity(HomeActivity::class.java).setup().get() }
+    private val products = listOf("Wooden train  24.00", "Rag doll  18.50", "Stacking rings  9.99", "Puzzle cube  12.00", "Kite  15.00", "Wooden train - Red  24.00")
+
+    /** Clicks the texts one after the other (a tab, then a menu item...) and gives the screen in front. */
+    private fun open(vararg texts: String): View {
+        for (text in texts) {
+            clickText(home.window.decorView, text)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        return home.supportFragmentManager.fragments.last { !it.isHidden }.requireView()
+    }
+
+    private fun back() {
+        home.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun frames(view: View, count: Int) {
+        var n = 0
+        idleFramesUntil(view) { ++n >= count }
+    }
+
+    @After
+    fun resetState() {
+        CountdownState.gridLayout.value = false
+        CountdownState.wishedIds.clear()
+    }
+
+    @Test
+    fun productsShowAsListOrGridAsTheUserChooses() {
+        val view = open("Account", "Products")
+        idleFramesUntil(view) { composeTexts(view).containsAll(products) }
+        assertEquals(listOf("Grid") + products, composeTexts(view))
+        fun top(i: Int) = composeNodes(view).first { it.text == products[i] }.boundsInRoot.top
+        assertNotEquals(top(0), top(1))
+        composeClick(view, "Grid")
+        idleFramesUntil(view) { top(0) == top(1) }
+        assertEquals(top(0), top(1), 0f)
+        assertEquals("List", composeTexts(view)[0])
+    }
+
+    @Test
+    fun productListShowsEmptyStateThenTimeOut() {
+        val empty = File.createTempFile("shop", ".json").apply { writeText("""{"products": []}""") }
+        val server = startShopServer(0, empty)
+        API.baseUrl = "http://localhost:${server.address.port}/"
+        var view = open("Account", "Products")
+        idleFramesUntil(view) { "No products found" in composeTexts(view) }
+        assertEquals(listOf("No products found"), composeTexts(view))
+        server.stop(0)
+        back()
+        view = open("Products")
+        idleFramesUntil(view) { "The request timed out" in composeTexts(view) }
+        assertEquals(listOf("The request timed out"), composeTexts(view))
+    }
+
+    @Test
+    fun wishListShowsTheWishedProducts() {
+        CountdownState.wishedIds += listOf(2L, 4L)
+        val view = open("Wishlist")
+        idleFramesUntil(view) { composeTexts(view).size == 3 }
+        assertEquals(listOf("Grid", products[1], products[3]), composeTexts(view))
+    }
+
+    @Test
+    fun postsLoadBothPagesOnceTheConnectionIsBack() {
+        val port = shop.server.address.port
+        shop.server.stop(0)
+        val view = open("Account", "Blog")
+        frames(view, 30)
+        assertEquals(emptyList<String>(), composeTexts(view))
+        shop.server = startShopServer(port)
+        ViewModelProvider(home)[NetworkViewModel::class.java].networkConnection.value = true
+        idleFramesUntil(view) { "New toys this spring" in composeTexts(view) }
+        assertEquals(listOf("New toys this spring", "Choosing a toy by age"), composeTexts(view).take(2))
+        // The last post comes with the next page: scrolled to once it is there.
+        fun scrollTo(index: Int) = composeNodes(view).first { SemanticsActions.ScrollToIndex in it.config }.config[SemanticsActions.ScrollToIndex].action!!(index)
+        idleFramesUntil(view) { runCatching { scrollTo(11) }.isSuccess && "A tidy toy box" in composeTexts(view) }
+        assertEquals("A tidy toy box", composeTexts(view).last())
+    }
+
+    @Test
+    fun bookmarksComeInTheOrderTheyWereSaved() {
+        val dao = AppDatabase.provider.getDatabase(RuntimeEnvironment.getApplication()).bookmarkDao()
+        thread { listOf(13L, 11L, 20L).forEachIndexed { i, id -> dao.insert(Bookmark().apply { postId = id; savedAt = i + 1L }) } }.join()
+        val view = open("Account", "Bookmarks")
+        idleFramesUntil(view) { composeTexts(view).size == 3 }
+        assertEquals(listOf("Caring for wooden toys", "New toys this spring", "Toys that travel well"), composeTexts(view))
+    }
+
+    @Test
+    fun pagesLoadAgainFromTheRefreshButton() {
+        val port = shop.server.address.port
+        shop.server.stop(0)
+        val view = open("Account", "Pages")
+        idleFramesUntil(view) { "Refresh" in composeTexts(view) }
+        shop.server = startShopServer(port)
+        composeClick(view, "Refresh")
+        idleFramesUntil(view) { composeTexts(view).size == 3 }
+        assertEquals(listOf("About us", "Delivery", "Returns"), composeTexts(view))
+    }
+
+    @Test
+    fun customPagesAndAppsShowTheServersItems() {
+        var view = open("Account", "More pages")
+        idleFramesUntil(view) { composeTexts(view).size == 2 }
+        assertEquals(listOf("Gift guide", "Toy safety"), composeTexts(view))
+        back()
+        view = open("My apps")
+        idleFramesUntil(view) { composeTexts(view).size == 2 }
+        assertEquals(listOf("Toy shop", "Toy shop (test)"), composeTexts(view))
+    }
+
+    @Test
+    fun ordersShowBothPagesAndPullToRefreshReenablesTheGesture() {
+        open("My orders")
+        val orders = home.supportFragmentManager.fragments.last() as CheckoutFragment
+        idleFramesUntil(orders.requireView()) { orders.mAdapter.itemCount == 12 }
+        assertEquals(12, orders.mAdapter.itemCount)
+        assertEquals("Order #101: completed, 42.50", (orders.binding.rvOrders.getChildAt(0) as TextView).text.toString())
+        assertEquals(View.GONE, orders.binding.progressView.visibility)
+
+        var reloading = false
+        orders.mAdapter.addLoadStateListener { if (it.refresh is LoadState.Loading) reloading = true }
+        val swipe = orders.binding.swipeRefresh
+        swipe.isRefreshing = true
+        val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertTrue(swipe.isEnabled)
+        assertFalse(swipe.isRefreshing)
+        idleFramesUntil(orders.requireView()) { reloading && orders.mAdapter.itemCount == 12 }
+        assertTrue(reloading)
+    }
+}
