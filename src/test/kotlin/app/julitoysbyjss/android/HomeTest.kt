@@ -20,6 +20,7 @@ import app.julitoysbyjss.android.ui.activities.HomeActivity
 import app.julitoysbyjss.android.ui.activities.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -91,11 +92,12 @@ class HomeTest {
         idleUntil { items(dashboard) == names }
         assertEquals(names, items(dashboard))
 
+        // Clearing and hiding is the shopify test's; here the answer may come before pull returns.
+        val first = dashboard.binding.llContainer.getChildAt(0)
         pull(dashboard.binding.swipeRefresh)
-        assertEquals(View.GONE, dashboard.binding.llSocialIcons.visibility)
-        assertEquals(1, dashboard.binding.llContainer.childCount) // the shimmer
-        idleUntil { items(dashboard) == names }
+        idleUntil { items(dashboard) == names && dashboard.binding.llContainer.getChildAt(0) !== first }
         assertEquals(names, items(dashboard))
+        assertNotSame(first, dashboard.binding.llContainer.getChildAt(0))
         assertEquals(View.VISIBLE, dashboard.binding.llSocialIcons.visibility)
 
         // The server's settings show related products by the product's related_ids.
