@@ -64,7 +64,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
 
     /** Fetches the dashboard again, with the shimmer in the container until it comes. */
     fun reload() {
-        binding.llContainer.addView(ComposeView(requireContext()).apply { setContent { displayShimmer() } })
+        binding.llContainer.addView(ComposeView(requireContext()).apply { setContent { Content(BottomSheetContentLambda(this@HomeFragment, 2)) } })
         viewModel.getDashboard()
     }
 

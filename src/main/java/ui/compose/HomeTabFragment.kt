@@ -34,7 +34,9 @@ class HomeTabFragment : BaseFragment<HomeViewModel, FragmentCartBinding, HomeRep
         super.onViewCreated(view, savedInstanceState)
         val hideProfileIcon = !CountdownState.isLoggedIn(context) && !AppFlags.bypassAuth
         CartTitleBarRightButtonsAction(this, hideProfileIcon).invoke(Unit)
-        binding.amsTitleBar.onRightButton = { if (it == AMSTitleBar.RightButtonType.PROFILE_ICON) addFragment(OrdersFragment()) }
+        binding.amsTitleBar.onRightButton = {
+            addFragment(if (it == AMSTitleBar.RightButtonType.WISH) WishListFragment() else OrdersFragment())
+        }
         binding.btnCheckout.setOnClickListener { addFragment(BillingDetailsScreen()) }
     }
 }

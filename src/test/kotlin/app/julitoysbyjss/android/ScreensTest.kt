@@ -50,8 +50,10 @@ class ScreensTest {
     fun reset() {
         RuntimeEnvironment.getApplication().getSystemService(LocaleManager::class.java)!!.applicationLocales = LocaleList.getEmptyLocaleList()
         AppFlags.bypassAuth = false
-        CountdownState.wishlistEnabled = false
+        CountdownState.wishlistEnabled = wishlistEnabled
     }
+
+    private val wishlistEnabled = CountdownState.wishlistEnabled
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { frames() }
 
@@ -227,6 +229,7 @@ class ScreensTest {
 
     @Test
     fun cartTitleBarShowsWishListAndProfileByFlags() {
+        CountdownState.wishlistEnabled = false
         val home = home()
         val tab = cartTab(home)
         assertEquals(emptyList<String>(), rightButtons(tab))
