@@ -10,16 +10,20 @@ import android.widget.TextView
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.BaseFragment
+import app.julitoysbyjss.android.R
 import app.julitoysbyjss.android.databinding.FragmentProductDetailsBinding
 import app.julitoysbyjss.android.network.ApiData
 import app.julitoysbyjss.android.network.Resource
@@ -113,6 +117,9 @@ class CategoryFragment : BaseFragment<ProductDetailsViewModel, FragmentProductDe
         Column(Modifier.padding(8.dp)) {
             Text(value.name.orEmpty())
             Text(value.price.orEmpty())
+            TextButton({ addFragment(ReviewsScreenState().apply { arguments = bundleOf("product_id" to value.id) }) }) {
+                Text(stringResource(R.string.reviews))
+            }
         }
         composer.endRestartGroup()?.updateScope(restart(value, 0))
     }

@@ -29,9 +29,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.compose.BillingDetailsScreen
+import ui.compose.CategoryFragment
 import ui.compose.CartTitleBarRightButtonsAction
 import ui.compose.DismissibleDialogFragment
 import ui.compose.EditProfileScreen
+import ui.compose.HomeFragment
 import ui.compose.HomeTabFragment
 import ui.compose.NewReviewFragmentNew
 import ui.compose.OrdersFragment
@@ -50,6 +52,7 @@ class ScreensTest {
     fun reset() {
         RuntimeEnvironment.getApplication().getSystemService(LocaleManager::class.java)!!.applicationLocales = LocaleList.getEmptyLocaleList()
         AppFlags.bypassAuth = false
+        CountdownState.logOut(RuntimeEnvironment.getApplication())
         CountdownState.wishlistEnabled = wishlistEnabled
     }
 
@@ -115,9 +118,16 @@ class ScreensTest {
     @Test
     fun reviewsShowSummaryFilterAndInvitationToWriteOne() {
         val home = home()
-        val reviews = ReviewsScreenState().apply { arguments = bundleOf("product_id" to 1L) }
-        home.addFragment(reviews, true)
+        // Product details need a signed-in user.
+        CountdownState.userStore(home).edit().putString(CountdownState.USER, "jo@example.com").commit()
+        val dashboard = front(home) as HomeFragment
+        idleUntil { dashboard.binding.llContainer.childCount == 3 }
+        dashboard.binding.llContainer.getChildAt(0).performClick()
         frames()
+        val details = front(home) as CategoryFragment
+        await(details.requireView(), "Wooden train")
+        click(details.requireView(), "Reviews")
+        val reviews = front(home) as ReviewsScreenState
         val view = reviews.requireView()
         assertTrue(await(view, "4.0 ★ from 3 reviews").contains("Sturdy and bright."))
         assertFalse(reviews.isFiltered)
