@@ -14,7 +14,7 @@ import app.julitoysbyjss.android.network.ShopApi
 import repository.MenuRepository
 import viewmodel.MenuViewModel
 
-/** The account tab: a menu of the user's and the shop's lists. */
+/** The account tab: a menu of the user's and the shop's lists, the settings, contact, transactions and sign-in. */
 class AccountFragment : BaseFragment<MenuViewModel, FragmentAccountBinding, MenuRepository>() {
     override val app: Application get() = requireActivity().application
 
@@ -38,6 +38,10 @@ class AccountFragment : BaseFragment<MenuViewModel, FragmentAccountBinding, Menu
         item(R.string.pages) { PageListComposeFragment() }
         item(R.string.custom_pages) { CustomPageListFragment() }
         item(R.string.my_apps) { MyAppsFragment() }
+        item(R.string.settings) { SettingsFragment() }
+        item(R.string.contact) { ContactFragment() }
+        item(R.string.transaction) { TransactionFragment() }
+        item(R.string.sign_in) { SignInActivity() }
     }
 
     private fun item(title: Int, screen: () -> Fragment) {

@@ -32,6 +32,7 @@ import app.julitoysbyjss.android.network.models.asyncDashboard.Attribute
 import app.julitoysbyjss.android.network.models.asyncDashboard.Value
 import io.sentry.android.navigation.CallbackDispatcher
 import repository.ProductDetailsRepository
+import utils.CountdownState
 import viewmodel.ProductDetailsViewModel
 
 /**
@@ -119,6 +120,9 @@ class CategoryFragment : BaseFragment<ProductDetailsViewModel, FragmentProductDe
             Text(value.price.orEmpty())
             TextButton({ addFragment(ReviewsScreenState().apply { arguments = bundleOf("product_id" to value.id) }) }) {
                 Text(stringResource(R.string.reviews))
+            }
+            if (CountdownState.wishlistEnabled) TextButton({ if (value.id !in CountdownState.wishedIds) CountdownState.wishedIds += value.id }) {
+                Text(stringResource(R.string.add_to_wishlist))
             }
         }
         composer.endRestartGroup()?.updateScope(restart(value, 0))

@@ -4,6 +4,7 @@ package com.appmysite.baselibrary.custompost
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -40,6 +41,8 @@ abstract class AMSPagingListView<T : Any>(context: Context, attrs: AttributeSet?
     private var grid by mutableStateOf(false)
     private var body by mutableStateOf<(Composer, Int) -> Any?>({ _, _ -> })
     private var items: LazyPagingItems<T>? = null
+    /** Hears which item the user tapped. */
+    var onItemClick: ((T) -> Unit)? = null
 
     /** Shows [content] (a composable body) above the items. */
     fun setContent(content: (Composer, Int) -> Any?) {
@@ -75,7 +78,9 @@ abstract class AMSPagingListView<T : Any>(context: Context, attrs: AttributeSet?
     @Composable
     protected fun ShowItems(list: LazyPagingItems<T>) {
         items = list
-        val row: @Composable (Int) -> Unit = { i -> Text(list[i]?.let(label) ?: "", Modifier.padding(8.dp)) }
+        val row: @Composable (Int) -> Unit = { i ->
+            Text(list[i]?.let(label) ?: "", Modifier.clickable { list[i]?.let { onItemClick?.invoke(it) } }.padding(8.dp))
+        }
         if (grid) LazyVerticalGrid(GridCells.Fixed(2)) { items(list.itemCount) { row(it) } }
         else LazyColumn { items(list.itemCount) { row(it) } }
     }

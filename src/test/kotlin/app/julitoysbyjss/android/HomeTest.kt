@@ -106,6 +106,9 @@ class HomeTest {
         val details = front(home) as CategoryFragment
         assertEquals(1L, ApiData.instance.selectedProduct.value!!.id)
         shows(details, "Wooden train", "24.00", "Colour", "Red, Blue", related = listOf("Rag doll", "Stacking rings"))
+        CountdownState.wishedIds.clear()
+        composeClick(details.requireView(), "Add to wish list")
+        assertEquals(listOf(1L), CountdownState.wishedIds)
         home.onBackPressedDispatcher.onBackPressed()
         idle()
         assertSame(dashboard, front(home))

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.paging.LoadState
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.julitoysbyjss.android.base.AppDatabase
-import app.julitoysbyjss.android.base.Bookmark
+import app.julitoysbyjss.android.base.BookmarkDao
 import app.julitoysbyjss.android.network.API
 import app.julitoysbyjss.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.utils.NetworkViewModel
@@ -117,13 +117,28 @@ class PagedListsTest {
         assertEquals("A tidy toy box", composeTexts(view).last())
     }
 
+    private fun BookmarkDao.countOnIo(): Int {
+        var count = 0
+        thread { count = all().size }.join()
+        return count
+    }
+
     @Test
     fun bookmarksComeInTheOrderTheyWereSaved() {
         val dao = AppDatabase.provider.getDatabase(RuntimeEnvironment.getApplication()).bookmarkDao()
-        thread { listOf(13L, 11L, 20L).forEachIndexed { i, id -> dao.insert(Bookmark().apply { postId = id; savedAt = i + 1L }) } }.join()
-        val view = open("Account", "Bookmarks")
+        val posts = open("Account", "Blog")
+        idleFramesUntil(posts) { composeTexts(posts).size >= 3 }
+        val (first, second, third) = composeTexts(posts)
+        for (title in listOf(third, first, second)) {
+            val saved = dao.countOnIo()
+            composeClick(posts, title)
+            idleUntil { dao.countOnIo() > saved }
+            Thread.sleep(2) // later taps are saved later
+        }
+        back()
+        val view = open("Bookmarks")
         idleFramesUntil(view) { composeTexts(view).size == 3 }
-        assertEquals(listOf("Caring for wooden toys", "New toys this spring", "Toys that travel well"), composeTexts(view))
+        assertEquals(listOf(third, first, second), composeTexts(view))
     }
 
     @Test
