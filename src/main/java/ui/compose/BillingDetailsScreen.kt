@@ -14,10 +14,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.core.os.bundleOf
 import app.julitoysbyjss.android.R
 import app.julitoysbyjss.android.network.Resource
 import repository.BillingRepository
 import viewmodel.BillingViewModel
+import java.util.Locale
 
 /** The customer's billing address, field by field; it goes on to the shipping details. */
 class BillingDetailsScreen :
@@ -35,6 +37,15 @@ class BillingDetailsScreen :
             if (result is Resource.Success) FIELDS.forEachIndexed { i, key -> values[i].value = result.value.billing?.get(key).orEmpty() }
         }
         viewModel.getCustomer()
+        parentFragmentManager.setFragmentResultListener(InputFieldOwner.FIELD_RESULT, viewLifecycleOwner) { _, result ->
+            result.getString(FIELDS[3])?.let { values[3].value = it }
+        }
+    }
+
+    /** The country is chosen from the countries' names in the field editor. */
+    private fun chooseCountry() {
+        val countries = Locale.getISOCountries().map { Locale("", it).displayCountry }.sorted()
+        addFragment(InputFieldOwner().apply { arguments = bundleOf("label" to FIELDS[3], "options" to ArrayList(countries)) })
     }
 
     @Composable
@@ -44,7 +55,7 @@ class BillingDetailsScreen :
             Field(ComposeLambdaCache.lambdaOne, BillingDetailsText1(this@BillingDetailsScreen, v[0]))
             Field(ComposeLambdaCache.lambdaTwo, BillingDetailsText2(this@BillingDetailsScreen, v[1]))
             Field(ComposeLambdaCache.lambdaThree, BillingDetailsText3(this@BillingDetailsScreen, v[2]))
-            Field(ComposeLambdaCache.lambdaFour, BillingDetailsValueText(this@BillingDetailsScreen, v[3]), BillingDetailsArrowIcon(this@BillingDetailsScreen))
+            Field(ComposeLambdaCache.lambdaFour, BillingDetailsValueText(this@BillingDetailsScreen, v[3]), BillingDetailsArrowIcon(this@BillingDetailsScreen), ::chooseCountry)
             Field(ComposeLambdaCache.lambdaFive, BillingDetailsText4(this@BillingDetailsScreen, v[4]))
             Field(ComposeLambdaCache.lambdaSix, BillingDetailsText5(this@BillingDetailsScreen, v[5]))
             Field(ComposeLambdaCache.lambdaSeven, BillingDetailsText6(this@BillingDetailsScreen, v[6]))

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -55,10 +56,10 @@ fun Content(body: Any) {
     (body as (Composer, Int) -> Any?)(currentComposer, 0)
 }
 
-/** One field of a form: its [label] above its [value], with [trailing] after the value if given. */
+/** One field of a form: its [label] above its [value], with [trailing] after the value if given; [onClick] edits it. */
 @Composable
-fun Field(label: Any, value: Any, trailing: Any? = null) {
-    Column(Modifier.padding(vertical = 4.dp)) {
+fun Field(label: Any, value: Any, trailing: Any? = null, onClick: (() -> Unit)? = null) {
+    Column((if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier).padding(vertical = 4.dp)) {
         Content(label)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Content(value)

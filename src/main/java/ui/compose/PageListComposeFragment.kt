@@ -5,8 +5,10 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import app.base.ui.BaseFragment
 import app.julitoysbyjss.android.databinding.FragmentPageListComposeBinding
+import app.julitoysbyjss.android.network.API
 import app.julitoysbyjss.android.network.ShopApi
 import com.appmysite.baselibrary.custompost.AMSPageListListener
 import repository.PageListRepository
@@ -30,6 +32,10 @@ class PageListComposeFragment : BaseFragment<PageListViewModel, FragmentPageList
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.amsPageListView.setContent(PageListPagingLambda(this, 1))
+        // A page opens in the web view.
+        binding.amsPageListView.onItemClick = { page ->
+            addFragment(WebViewFragment().apply { arguments = bundleOf("url" to "${API.baseUrl}pages/${page.id}") })
+        }
     }
 
     /** The list is built again, this time without the listener. */

@@ -20,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import ui.compose.WebViewFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -151,6 +152,10 @@ class PagedListsTest {
         composeClick(view, "Refresh")
         idleFramesUntil(view) { composeTexts(view).size == 3 }
         assertEquals(listOf("About us", "Delivery", "Returns"), composeTexts(view))
+        composeClick(view, "Delivery")
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = home.supportFragmentManager.fragments.last { !it.isHidden } as WebViewFragment
+        assertTrue(page.requireArguments().getString("url")!!.startsWith("${API.baseUrl}pages/"))
     }
 
     @Test

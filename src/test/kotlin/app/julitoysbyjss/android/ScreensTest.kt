@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import ui.compose.InputFieldOwner
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,6 +103,14 @@ class ScreensTest {
         val billing = front(home) as BillingDetailsScreen
         val billingTexts = await(billing.requireView(), "Leave at the door")
         assertTrue(billingTexts.containsAll(listOf("Company", "Toy Co", "Country", "GB", "VAT number", "GB123", "Order notes")))
+        // The country is chosen in the field editor, whose answer fills the field.
+        composeClick(billing.requireView(), "GB")
+        frames()
+        val editor = front(home) as InputFieldOwner
+        assertTrue("France" in editor.requireArguments().getStringArrayList("options")!!)
+        editor.parentFragmentManager.setFragmentResult(InputFieldOwner.FIELD_RESULT, bundleOf("country" to "France"))
+        home.removeFragment(editor)
+        assertTrue("France" in await(billing.requireView(), "France"))
         click(billing.requireView(), "Continue")
         val shipping = front(home) as ShippingDetailsScreen
         assertTrue(await(shipping.requireView(), "LS1 1AA").containsAll(listOf("Shipping address", "Street address", "1 High Street")))
