@@ -53,7 +53,7 @@ class AppPartsTest {
     /** Starts the app from its launcher with settings naming [language], until the download shows. */
     private fun startWithLanguage(language: String): MainActivity {
         val data = File.createTempFile("shop", ".json")
-        data.writeText(SHOP_DATA.readText().replaceFirst("\"theme\": {", "\"theme\": {\"app_language\": \"$language\","))
+        data.writeText(SHOP_DATA.readText().replaceFirst("\"app_language\": \"en\"", "\"app_language\": \"$language\""))
         val server = startShopServer(0, data)
         shop.server.stop(0)
         shop.server = server

@@ -47,11 +47,14 @@ fun resetComposeMainDispatcher() {
     ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
 }
 
-/** Runs the main looper until [done] holds or 10 s pass: the server's answers come on other threads. */
+/**
+ * Runs the main looper, its clock 10 ms on each turn, until [done] holds or 10 s pass: the server's answers come
+ * on other threads.
+ */
 fun idleUntil(done: () -> Boolean) {
     val end = System.currentTimeMillis() + 10_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done() || System.currentTimeMillis() > end) return
         Thread.sleep(10)
     }
