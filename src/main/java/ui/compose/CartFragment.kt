@@ -5,4 +5,4 @@ import repository.CartRepository
 import viewmodel.CartViewModel
 
 /** The cart. */
-class CartFragment : TitledFragment<CartViewModel, CartRepository>(R.string.cart, 6, CartViewModel::class.java, ::CartRepository)
+class CartFragment : ComposeFragment<CartViewModel, CartRepository>(R.string.cart, 6, CartViewModel::class.java, ::CartRepository)

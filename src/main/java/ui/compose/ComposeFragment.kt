@@ -15,10 +15,18 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
+import app.base.ui.BackPressHandler
 import app.base.ui.BaseFragment
 import app.julitoysbyjss.android.databinding.FragmentComposeBinding
 import app.julitoysbyjss.android.network.ShopApi
 import repository.BaseRepository
+
+/** Puts BackPressHandler [kind] in place of the kind 0 that BaseFragment registers. */
+fun BaseFragment<*, *, *>.registerBackPress(kind: Int) {
+    backPressCallback?.remove()
+    backPressCallback = BackPressHandler(this, kind)
+    requireActivity().onBackPressedDispatcher.addCallback(this, backPressCallback!!)
+}
 
 /**
  * A screen of Compose content under its [title], with the view model the factory builds from

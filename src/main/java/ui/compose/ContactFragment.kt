@@ -5,4 +5,4 @@ import repository.WebviewRepository
 import viewmodel.WebviewViewModel
 
 /** The shop's contact page. */
-class ContactFragment : TitledFragment<WebviewViewModel, WebviewRepository>(R.string.contact, 14, WebviewViewModel::class.java, ::WebviewRepository)
+class ContactFragment : ComposeFragment<WebviewViewModel, WebviewRepository>(R.string.contact, 14, WebviewViewModel::class.java, ::WebviewRepository)

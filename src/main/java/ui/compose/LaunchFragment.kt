@@ -9,7 +9,7 @@ import viewmodel.SplashViewModel
 
 /** The start screen: it fetches the shop's settings, and AppInitializer starts the app with them. */
 class LaunchFragment :
-    TitledFragment<SplashViewModel, SplashRepository>(R.string.app_name, 3, SplashViewModel::class.java, ::SplashRepository) {
+    ComposeFragment<SplashViewModel, SplashRepository>(R.string.app_name, 3, SplashViewModel::class.java, ::SplashRepository) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

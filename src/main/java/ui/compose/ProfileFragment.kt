@@ -5,4 +5,4 @@ import repository.ProfileRepository
 import viewmodel.ProfileViewModel
 
 /** The user's profile. */
-class ProfileFragment : TitledFragment<ProfileViewModel, ProfileRepository>(R.string.profile, 2, ProfileViewModel::class.java, ::ProfileRepository)
+class ProfileFragment : ComposeFragment<ProfileViewModel, ProfileRepository>(R.string.profile, 2, ProfileViewModel::class.java, ::ProfileRepository)

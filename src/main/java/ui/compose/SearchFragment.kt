@@ -5,4 +5,4 @@ import repository.ProductListRepository
 import viewmodel.ProductSearchViewModel
 
 /** The product search. */
-class SearchFragment : TitledFragment<ProductSearchViewModel, ProductListRepository>(R.string.search, 13, ProductSearchViewModel::class.java, ::ProductListRepository)
+class SearchFragment : ComposeFragment<ProductSearchViewModel, ProductListRepository>(R.string.search, 13, ProductSearchViewModel::class.java, ::ProductListRepository)

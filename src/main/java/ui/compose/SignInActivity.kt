@@ -16,7 +16,7 @@ import viewmodel.LoginViewModel
 
 /** The sign-in screen; its back press closes the app where guests may not browse. */
 class SignInActivity :
-    TitledFragment<LoginViewModel, LoginRepository>(R.string.sign_in, 8, LoginViewModel::class.java, ::LoginRepository) {
+    ComposeFragment<LoginViewModel, LoginRepository>(R.string.sign_in, 8, LoginViewModel::class.java, ::LoginRepository) {
     /** The shop's settings, as the start fetched them. */
     val defaultData: DefaultData get() = ApiData.instance.defaultData
     val mGoogleSignInClient = GoogleSignInClient()

@@ -5,4 +5,4 @@ import repository.PaymentsRepository
 import viewmodel.PaymentsViewModel
 
 /** A payment's transaction; its back press is only logged. */
-class TransactionFragment : TitledFragment<PaymentsViewModel, PaymentsRepository>(R.string.transaction, 15, PaymentsViewModel::class.java, ::PaymentsRepository)
+class TransactionFragment : ComposeFragment<PaymentsViewModel, PaymentsRepository>(R.string.transaction, 15, PaymentsViewModel::class.java, ::PaymentsRepository)
