@@ -10,11 +10,10 @@ import app.julitoysbyjss.android.network.models.defaultData.DefaultData
 import app.julitoysbyjss.android.network.response.ErrorBody
 import app.base.ui.safeApiCall
 import androidx.paging.PagingSource
-import com.sun.net.httpserver.HttpServer
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,23 +23,17 @@ import repository.ApiPagingSource
 import repository.HomeRepository
 import repository.ProductDetailsRepository
 import repository.SplashRepository
-import server.startShopServer
 import viewmodel.SplashViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkTest {
-    private lateinit var server: HttpServer
+    @get:Rule val shop = ShopServerRule()
     private lateinit var api: ShopApi
 
     @Before
-    fun startServer() {
-        server = startShopServer(0)
-        API.baseUrl = "http://localhost:${server.address.port}/"
+    fun buildApi() {
         api = RemoteDataSource().buildApi(ShopApi::class.java)
     }
-
-    @After
-    fun stopServer() = server.stop(0)
 
     @Test
     fun dashboardComesFromTheServer() {
