@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.ui.BackPressHandler
 import app.julitoysbyjss.android.R
+import app.julitoysbyjss.android.ui.activities.MainActivity
 import io.sentry.android.navigation.CallbackDispatcher
 import io.sentry.android.replay.RunnableDispatcher
 
@@ -25,8 +26,12 @@ class NetworkListenerFragment : Fragment(R.layout.fragment_network_listener) {
         (view as SwipeRefreshLayout).setOnRefreshListener(CallbackDispatcher(this, 12))
     }
 
-    /** Starts HomeActivity anew (RunnableDispatcher 6), closing this screen's activity. */
+    /**
+     * Starts HomeActivity anew (RunnableDispatcher 6), closing this screen's activity; the launcher's offline
+     * screen gives way to LaunchFragment instead, which fetches the settings first as the start does.
+     */
     fun onNetworkRestored() {
-        RunnableDispatcher(this, 6).run()
+        if (requireActivity() is MainActivity) parentFragmentManager.beginTransaction().replace(R.id.main_frame, LaunchFragment()).commit()
+        else RunnableDispatcher(this, 6).run()
     }
 }

@@ -18,9 +18,9 @@ import app.julitoysbyjss.android.network.models.customer.Customer
 import repository.ProfileRepository
 import viewmodel.ProfileViewModel
 
-/** The customer's profile: who they are, their forms, and the popups of the account and the app. */
-class OrdersFragment :
-    ComposeFragment<ProfileViewModel, ProfileRepository>(R.string.profile, 12, ProfileViewModel::class.java, ::ProfileRepository) {
+/** The customer's profile: who they are, their forms, and the popups of the account and the app; back by [backKind]. */
+open class OrdersFragment(backKind: Int = 12) :
+    ComposeFragment<ProfileViewModel, ProfileRepository>(R.string.profile, backKind, ProfileViewModel::class.java, ::ProfileRepository) {
     private val customer = mutableStateOf<Customer?>(null)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

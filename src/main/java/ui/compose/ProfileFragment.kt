@@ -1,8 +1,4 @@
 package ui.compose
 
-import app.julitoysbyjss.android.R
-import repository.ProfileRepository
-import viewmodel.ProfileViewModel
-
-/** The user's profile. */
-class ProfileFragment : ComposeFragment<ProfileViewModel, ProfileRepository>(R.string.profile, 2, ProfileViewModel::class.java, ::ProfileRepository)
+/** The user's profile as the title bar opens it, going back by BackPressHandler kind 2. */
+class ProfileFragment : OrdersFragment(2)

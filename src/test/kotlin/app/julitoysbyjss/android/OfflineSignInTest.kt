@@ -29,10 +29,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ui.compose.AccountFragment
 import ui.compose.CartFragment
 import ui.compose.HomeFragment
+import ui.compose.LaunchFragment
 import ui.compose.NetworkListenerFragment
 import ui.compose.SearchFragment
+import ui.compose.SettingsFragment
 import ui.compose.SignInActivity
 import utils.AppFlags
 import utils.CountdownState
@@ -82,14 +85,28 @@ class OfflineSignInTest {
         assertEquals(HomeActivity::class.java.name, shadowOf(home).nextStartedActivity.component!!.className)
         assertTrue(home.isFinishing)
 
-        // Started offline, the launcher shows its listener and hands over to HomeActivity once connected.
+        // Started offline, the launcher shows its listener; once connected it fetches the settings and hands over.
         connected(false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         assertSame(main.networkListener, front(main))
         connected(true)
+        assertTrue(front(main) is LaunchFragment)
+        idleUntil { main.isFinishing }
+        assertEquals("1", ApiData.instance.defaultData.theme?.app_settings?.general_settings?.guest_browsing_allowed_bool)
         assertEquals(HomeActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun oneOfflineScreenWhoseBackClosesTheAppWhileOffline() {
+        val home = home()
+        open(home, AccountFragment())
+        open(home, SettingsFragment())
+        connected(false)
+        assertEquals(1, home.supportFragmentManager.fragments.count { it is NetworkListenerFragment })
+        home.onBackPressedDispatcher.onBackPressed()
+        idle()
+        assertTrue(home.isFinishing)
     }
 
     @Test

@@ -38,6 +38,7 @@ import ui.compose.HomeFragment
 import ui.compose.HomeTabFragment
 import ui.compose.NewReviewFragmentNew
 import ui.compose.OrdersFragment
+import ui.compose.ProfileFragment
 import ui.compose.PaymentsFragment
 import ui.compose.ReviewsScreenState
 import ui.compose.ShippingDetailsScreen
@@ -161,8 +162,8 @@ class ScreensTest {
 
     @Test
     fun profilePopupsShowAndDoWhatTheyName() {
-        AppFlags.bypassAuth = true
         val home = home()
+        CountdownState.userStore(home).edit().putString(CountdownState.USER, "jo@example.com").commit()
         val profile = openProfile(home, cartTab(home))
         val view = profile.requireView()
         val texts = mapOf(
@@ -186,11 +187,20 @@ class ScreensTest {
         click(popup<DismissibleDialogFragment>(profile).requireView(), "OK")
         assertTrue(home.getSharedPreferences("user", 0).all.isEmpty())
         assertTrue(front(home) is HomeTabFragment && !profile.isAdded)
+        assertEquals(listOf("Wishlist"), rightButtons(front(home) as HomeTabFragment))
 
         val other = show(home, "other")
         assertTrue(composeTexts(other.requireView()).isEmpty())
         click(show(home, "language").requireView(), "français")
         assertEquals("fr", home.getSystemService(LocaleManager::class.java)!!.applicationLocales.toLanguageTags())
+    }
+
+    @Test
+    fun activityTitleBarProfileShowsTheProfile() {
+        val home = home()
+        ArrayList<View>().also { home.findViewById<View>(R.id.ams_title_bar)!!.findViewsWithText(it, "Profile", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        frames()
+        assertTrue("Log out" in await((front(home) as ProfileFragment).requireView(), "jo@example.com"))
     }
 
     private fun show(home: HomeActivity, key: String) = DismissibleDialogFragment().also {

@@ -147,6 +147,14 @@ class ShellTest {
         back(home)
         assertEquals(View.VISIBLE, bottomBar.visibility)
         assertSame(homeTab, front(home))
+        // The chat tab shows without the bar; back brings the home tab with it.
+        ArrayList<View>().also { bottomBar.findViewsWithText(it, "Chat", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        idle()
+        assertTrue(front(home) is ChatFragment)
+        assertEquals(View.GONE, bottomBar.visibility)
+        back(home)
+        assertTrue(front(home) is HomeFragment)
+        assertEquals(View.VISIBLE, bottomBar.visibility)
     }
 
     @Test

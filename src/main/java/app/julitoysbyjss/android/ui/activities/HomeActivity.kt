@@ -8,10 +8,12 @@ import androidx.core.app.ActivityCompat.requireViewById
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.base.ui.BackPressHandler
 import app.base.ui.BaseFragment
 import app.julitoysbyjss.android.R
 import com.appmysite.baselibrary.titlebar.AMSTitleBar
+import com.appmysite.baselibrary.utils.NetworkViewModel
 import com.appmysite.baselibrary.viewFragment.OnSubFragmentVisibleListener
 import ui.compose.AccountFragment
 import ui.compose.HomeTabFragment
@@ -62,11 +64,14 @@ class HomeActivity : FragmentActivity() {
     private fun openTab(screen: Fragment) {
         screen.arguments = bundleOf("fromBottom" to true)
         addFragment(screen, false)
-        setBottomBarVisibility(View.VISIBLE)
     }
 
-    /** Shows [fragment] in front; with [keepCurrent] false the screens shown so far are closed. */
+    /**
+     * Shows [fragment] in front, the bottom bar with it unless it is the chat; with [keepCurrent] false the
+     * screens shown so far are closed. Each screen sees a lost connection, and one offline screen answers them all.
+     */
     fun addFragment(fragment: Fragment, keepCurrent: Boolean) {
+        if (fragment is NetworkListenerFragment && screens.lastOrNull() is NetworkListenerFragment) return
         val transaction = supportFragmentManager.beginTransaction()
         if (!keepCurrent) {
             screens.forEach { transaction.remove(it) }
@@ -75,6 +80,7 @@ class HomeActivity : FragmentActivity() {
         screens.lastOrNull()?.let { transaction.hide(it) }
         screens += fragment
         transaction.add(R.id.home_frame, fragment).commit()
+        setBottomBarVisibility(if (fragment is ChatFragment) View.GONE else View.VISIBLE)
         updateNavigation()
     }
 
@@ -93,18 +99,19 @@ class HomeActivity : FragmentActivity() {
         updateNavigation()
     }
 
-    /** Back from a tab: the home tab comes back, and back on the home tab closes the app. */
+    /** Back from a tab: the home tab comes back; back on the home tab, or while the connection is lost, closes the app. */
     fun handleBackPress() {
-        if (screens.lastOrNull() is HomeFragment) finish() else openTab(HomeFragment())
+        val offline = ViewModelProvider(this)[NetworkViewModel::class.java].networkConnection.value == false
+        if (screens.lastOrNull() is HomeFragment || offline) finish() else openTab(HomeFragment())
     }
 
     fun setBottomBarVisibility(visibility: Int) {
         bottomBar.visibility = visibility
     }
 
-    /** Builds the home tab's view anew. */
+    /** Builds the home and cart tabs' views anew. */
     fun refreshHomeTab() {
-        screens.filterIsInstance<HomeFragment>().forEach(::reattach)
+        screens.filter { it is HomeFragment || it is HomeTabFragment }.forEach(::reattach)
     }
 
     /** The left button goes back from the front screen when a screen lies beneath it. */
