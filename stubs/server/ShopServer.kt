@@ -1,9 +1,9 @@
 /*
  * Stands in for the shop's REST server, which cannot be had here. It serves, on localhost, what the
  * app's ShopApi asks (settings, dashboard, products, posts, pages, custom pages, orders, apps,
- * reviews, the customer) from one small data file, keeping posted reviews while it runs, paging
- * (page, per_page) and filtering (include=ids, any field=value) for real; what it does not know
- * comes back as an error with an ErrorBody JSON.
+ * reviews, the customer, the checkout's additional fields) from one small data file, keeping posted
+ * reviews while it runs, paging (page, per_page) and filtering (include=ids, any field=value) for
+ * real; what it does not know comes back as an error with an ErrorBody JSON.
  * Run by hand: java -cp <class path> server.ShopServerKt [port] [data file]
  */
 package server

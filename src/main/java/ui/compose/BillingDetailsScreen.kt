@@ -37,13 +37,13 @@ class BillingDetailsScreen :
             if (result is Resource.Success) FIELDS.forEachIndexed { i, key -> values[i].value = result.value.billing?.get(key).orEmpty() }
         }
         viewModel.getCustomer()
-        parentFragmentManager.setFragmentResultListener(InputFieldOwner.FIELD_RESULT, viewLifecycleOwner) { _, result ->
-            result.getString(FIELDS[3])?.let { values[3].value = it }
-        }
     }
 
     /** The country is chosen from the countries' names in the field editor. */
     private fun chooseCountry() {
+        parentFragmentManager.setFragmentResultListener(InputFieldOwner.FIELD_RESULT, viewLifecycleOwner) { _, result ->
+            result.getString(FIELDS[3])?.let { values[3].value = it }
+        }
         val countries = Locale.getISOCountries().map { Locale("", it).displayCountry }.sorted()
         addFragment(InputFieldOwner().apply { arguments = bundleOf("label" to FIELDS[3], "options" to ArrayList(countries)) })
     }
@@ -65,6 +65,7 @@ class BillingDetailsScreen :
             Field(ComposeLambdaCache.lambdaEleven, BillingDetailsTextLambdaA(this@BillingDetailsScreen, v[10]))
             Field(ComposeLambdaCache.lambdaTwelve, BillingDetailsTextLambdaB(this@BillingDetailsScreen, v[11]))
             Field(ComposeLambdaCache.lambdaFourteen, BillingDetailsTextLambdaC(this@BillingDetailsScreen, v[12]))
+            Button({ addFragment(AdditionalFieldsScreen()) }) { Text(stringResource(R.string.additional_fields)) }
             Button({ addFragment(ShippingDetailsScreen()) }) { Text(stringResource(R.string.continue_label)) }
         }
     }

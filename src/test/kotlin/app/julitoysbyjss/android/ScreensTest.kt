@@ -6,6 +6,7 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,6 +17,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import app.julitoysbyjss.android.network.Resource
 import app.julitoysbyjss.android.ui.activities.HomeActivity
+import app.julitoysbyjss.android.ui.activities.MainActivity
 import io.sentry.android.replay.RunnableDispatcher
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import ui.compose.AdditionalFieldsScreen
 import ui.compose.BillingDetailsScreen
 import ui.compose.CategoryFragment
 import ui.compose.CartTitleBarRightButtonsAction
@@ -122,6 +125,32 @@ class ScreensTest {
         click(profile.requireView(), "Edit profile")
         val edit = front(home) as EditProfileScreen
         assertTrue(await(edit.requireView(), "Jo Smith").containsAll(listOf("Name", "Email", "jo@example.com")))
+    }
+
+    @Test
+    fun checkoutFieldOfSeveralOptionsIsSearchedAndTakesTwo() {
+        val app = RuntimeEnvironment.getApplication()
+        val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        idleUntil { main.isFinishing }
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get().also { frames() }
+        cartTab(home).binding.btnCheckout.performClick()
+        frames()
+        click((front(home) as BillingDetailsScreen).requireView(), "Additional fields")
+        val fields = front(home) as AdditionalFieldsScreen
+        await(fields.requireView(), "Extras")
+        click(fields.requireView(), "Extras")
+        val editor = front(home) as InputFieldOwner
+        val list = editor.binding.optionList
+        editor.binding.optionSearch.setQuery("Kite", false)
+        assertEquals(0, list.adapter!!.itemCount)
+        editor.binding.optionSearch.setQuery("Spare", false)
+        idleFrames(editor.requireView(), 32)
+        assertEquals(2, list.adapter!!.itemCount)
+        (0..1).forEach { list.findViewHolderForAdapterPosition(it)!!.itemView.performClick() }
+        editor.binding.inputEdit.requestFocus()
+        editor.binding.inputEdit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        frames()
+        await(fields.requireView(), "Spare parts, Spare wheels")
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.julitoysbyjss.android.network
 
 import app.julitoysbyjss.android.network.models.asyncDashboard.Value
+import app.julitoysbyjss.android.network.models.checkoutFields.AdditionalField
 import app.julitoysbyjss.android.network.models.customer.Customer
 import app.julitoysbyjss.android.network.models.defaultData.DefaultData
 import app.julitoysbyjss.android.network.models.myApps.AppData
@@ -80,4 +81,8 @@ interface ShopApi {
     /** The signed-in customer with their addresses. */
     @GET("customer")
     suspend fun getCustomer(): Customer
+
+    /** The checkout's additional fields. */
+    @GET("checkout_fields")
+    suspend fun getAdditionalFields(): List<AdditionalField>
 }
