@@ -48,7 +48,7 @@ class CategoryFragment : BaseFragment<ProductDetailsViewModel, FragmentProductDe
     /** The variation of the product shown. */
     var variationId: Long? = null
     val defaultData get() = ApiData.instance.defaultData
-    private val related = NamesAdapter()
+    private val related = NamesAdapter { addFragment(CategoryFragment().apply { arguments = bundleOf("product_id" to it.id) }) }
 
     override val app: Application get() = requireActivity().application
 
@@ -144,8 +144,8 @@ class CategoryFragment : BaseFragment<ProductDetailsViewModel, FragmentProductDe
     private fun restart(item: Any, caseIndex: Int) =
         ValueAttributeComposeLambda(this, item, 0, caseIndex) as (Composer, Int) -> Unit
 
-    /** Lists products by name. */
-    private class NamesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    /** Lists products by name; a tapped one goes to [open]. */
+    private class NamesAdapter(private val open: (Value) -> Unit) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         var items: List<Value> = emptyList()
             @SuppressLint("NotifyDataSetChanged")
             set(value) {
@@ -160,6 +160,7 @@ class CategoryFragment : BaseFragment<ProductDetailsViewModel, FragmentProductDe
 
         override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
             (holder.itemView as TextView).text = items[position].name
+            holder.itemView.setOnClickListener { open(items[position]) }
         }
     }
 

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
 import app.base.ui.BaseFragment
 import app.julitoysbyjss.android.databinding.FragmentProductListComposeBinding
 import app.julitoysbyjss.android.network.ShopApi
@@ -13,7 +14,7 @@ import kotlinx.coroutines.Job
 import repository.ProductListRepository
 import viewmodel.ProductListViewModel
 
-/** The shop's products, page by page, in the grid or list the user chose; the empty state or the time-out when so. */
+/** The shop's products, page by page, in the grid or list the user chose, each opening its details; the empty state or the time-out when so. */
 class ProductListComposeFragment :
     BaseFragment<ProductListViewModel, FragmentProductListComposeBinding, ProductListRepository>() {
     private var collecting: Job? = null
@@ -30,6 +31,7 @@ class ProductListComposeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.amsProductListComposeView.setContent(ProductListComposeCallbacks(this, 1))
+        binding.amsProductListComposeView.onItemClick = { addFragment(CategoryFragment().apply { arguments = bundleOf("product_id" to it.id) }) }
         binding.amsProductListComposeView.onLoadEnd = { error, count ->
             if (error != null) socketTimeout() else if (count == 0) hideProgressBar()
         }

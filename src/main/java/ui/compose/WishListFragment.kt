@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
+import androidx.core.os.bundleOf
 import app.base.ui.BaseFragment
 import app.julitoysbyjss.android.databinding.FragmentWishListBinding
 import app.julitoysbyjss.android.network.ShopApi
@@ -14,7 +15,7 @@ import repository.ProductListRepository
 import utils.CountdownState
 import viewmodel.ProductListViewModel
 
-/** The products the user wished for, page by page, in the grid or list the user chose. */
+/** The products the user wished for, page by page, in the grid or list the user chose, each opening its details. */
 class WishListFragment : BaseFragment<ProductListViewModel, FragmentWishListBinding, ProductListRepository>() {
     private val wishes by lazy { viewModel.wishListFlow(CountdownState.wishedIds.toList()) }
     private var collecting: Job? = null
@@ -31,6 +32,7 @@ class WishListFragment : BaseFragment<ProductListViewModel, FragmentWishListBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.amsProductListComposeView.setContent(WishListActions(this, 1))
+        binding.amsProductListComposeView.onItemClick = { addFragment(CategoryFragment().apply { arguments = bundleOf("product_id" to it.id) }) }
         binding.amsProductListComposeView.onLoadEnd = { error, count ->
             if (error != null) socketTimeout() else if (count == 0) hideProgressBar()
         }

@@ -117,6 +117,23 @@ class AppPartsTest {
     }
 
     @Test
+    fun downloadFailingOfflineSucceedsInAnimationActivityOnceTheConnectionIsBack() {
+        val main = startWithLanguage("en")
+        val connectivity = shadowOf(main.getSystemService(ConnectivityManager::class.java))
+        connectivity.setDefaultNetworkActive(false)
+        idleFrames(main.window.decorView, AMSLanguageUtils.PART_MS * 6)
+        composeClick(main.window.decorView, "Retry")
+        val animation = Robolectric.buildActivity(AnimationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val root = animation.window.decorView
+        idleFrames(root, AnimationActivity.INTRO_MS + AMSLanguageUtils.PART_MS * 6)
+        assertTrue(composeTexts(root)[1].startsWith("The language en could not be downloaded"))
+        connectivity.setDefaultNetworkActive(true)
+        idleFrames(root, AnimationActivity.INTRO_MS * 2 + AMSLanguageUtils.PART_MS * 6)
+        assertEquals(listOf("Shop", "Ready"), composeTexts(root))
+        assertEquals(HomeActivity::class.java.name, shadowOf(animation).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun fontsLoadAtTheStartAndSettingsChooseThem() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idleUntil { main.isFinishing }

@@ -31,10 +31,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import server.SHOP_DATA
+import server.startShopServer
 import ui.compose.CategoryFragment
 import ui.compose.HomeFragment
 import ui.compose.NetworkListenerFragment
 import utils.CountdownState
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -81,12 +84,17 @@ class HomeTest {
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
 
-    @Test
-    fun startShowsDashboardRefreshRebuildsItAndItemOpensDetails() {
+    /** Starts the app from its launcher until HomeActivity takes over. */
+    private fun launch(): HomeActivity {
         val app = RuntimeEnvironment.getApplication()
         val main = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         idleUntil { main.isFinishing }
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return Robolectric.buildActivity(HomeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+    }
+
+    @Test
+    fun startShowsDashboardRefreshRebuildsItAndItemOpensDetails() {
+        val home = launch()
         val dashboard = front(home) as HomeFragment
         val names = listOf("Wooden train", "Stacking rings", "Kite")
         idleUntil { items(dashboard) == names }
@@ -116,8 +124,13 @@ class HomeTest {
 
     @Test
     fun shopifyRefreshOnlyClearsTheDashboard() {
-        API.appProductType = "shopify"
-        val dashboard = front(home()) as HomeFragment
+        // The settings the start fetches name the shop's product type.
+        val data = File.createTempFile("shop", ".json").apply { writeText(SHOP_DATA.readText().replaceFirst("woocommerce", "shopify")) }
+        shop.server.stop(0)
+        shop.server = startShopServer(0, data)
+        API.baseUrl = "http://localhost:${shop.server.address.port}/"
+        val dashboard = front(launch()) as HomeFragment
+        assertEquals("shopify", API.appProductType)
         idleUntil { items(dashboard).size == 3 }
         pull(dashboard.binding.swipeRefresh)
         repeat(30) { idle(); Thread.sleep(10) }

@@ -10,12 +10,18 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.julitoysbyjss.android.base.AppDatabase
 import app.julitoysbyjss.android.base.BookmarkDao
 import app.julitoysbyjss.android.network.API
+import app.julitoysbyjss.android.network.ApiData
+import app.julitoysbyjss.android.network.models.defaultData.AppSettings
+import app.julitoysbyjss.android.network.models.defaultData.DefaultData
+import app.julitoysbyjss.android.network.models.defaultData.ProductSettings
+import app.julitoysbyjss.android.network.models.defaultData.Theme
 import app.julitoysbyjss.android.ui.activities.HomeActivity
 import com.appmysite.baselibrary.utils.NetworkViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -28,7 +34,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.startShopServer
+import ui.compose.CategoryFragment
 import ui.compose.CheckoutFragment
+import ui.compose.HomeFragment
 import utils.CountdownState
 import java.io.File
 import kotlin.concurrent.thread
@@ -99,6 +107,36 @@ class PagedListsTest {
         val view = open("Wishlist")
         idleFramesUntil(view) { composeTexts(view).size == 3 }
         assertEquals(listOf("Grid", products[1], products[3]), composeTexts(view))
+    }
+
+    /** [tap] opens the details of [name] by its product_id; back returns to [list]. */
+    private fun opensDetails(list: View, name: String, tap: () -> Unit) {
+        tap()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = home.supportFragmentManager.fragments.last { !it.isHidden } as CategoryFragment
+        idleFramesUntil(details.requireView()) { name in composeTexts(details.requireView()) }
+        assertTrue(details.fromArguments && name in composeTexts(details.requireView()))
+        back()
+        assertSame(list, home.supportFragmentManager.fragments.last { !it.isHidden }.requireView())
+    }
+
+    @Test
+    fun productsOpenFromRelatedProductsTheProductListAndTheWishList() {
+        CountdownState.userStore(home).edit().putString(CountdownState.USER, "ann@example.com").commit()
+        ApiData.instance.defaultData = DefaultData(Theme(AppSettings(null, ProductSettings("1", "default"))))
+        CountdownState.wishedIds += 4L
+        val dashboard = home.supportFragmentManager.fragments.single() as HomeFragment
+        idleUntil { dashboard.binding.llContainer.childCount == 3 }
+        dashboard.binding.llContainer.getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val details = home.supportFragmentManager.fragments.last() as CategoryFragment
+        idleFramesUntil(details.requireView()) { details.binding.rvRelatedProducts.childCount == 2 }
+        opensDetails(details.requireView(), "Rag doll") { details.binding.rvRelatedProducts.getChildAt(0).performClick() }
+        for ((path, item) in listOf(arrayOf("Account", "Products") to products[2], arrayOf("Wishlist") to products[3])) {
+            val view = open(*path)
+            idleFramesUntil(view) { item in composeTexts(view) }
+            opensDetails(view, item.substringBefore("  ")) { composeClick(view, item) }
+        }
     }
 
     @Test
