@@ -12,7 +12,6 @@ import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.core.os.bundleOf
 import app.julitoysbyjss.android.R
 import app.julitoysbyjss.android.network.Resource
 import app.julitoysbyjss.android.network.models.checkoutFields.AdditionalField
@@ -36,10 +35,7 @@ class AdditionalFieldsScreen :
 
     /** Opens the field editor on [field]'s options; its answer fills the field. */
     private fun choose(field: AdditionalField) {
-        parentFragmentManager.setFragmentResultListener(InputFieldOwner.FIELD_RESULT, viewLifecycleOwner) { _, result ->
-            result.getString(field.label)?.let { values[field.label] = it }
-        }
-        addFragment(InputFieldOwner().apply { arguments = bundleOf("label" to field.label, "options" to ArrayList(field.options), "multiple" to field.multiple) })
+        editField(field.label, field.options, field.multiple) { values[field.label] = it }
     }
 
     @Composable

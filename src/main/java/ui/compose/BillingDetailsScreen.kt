@@ -14,7 +14,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.core.os.bundleOf
 import app.julitoysbyjss.android.R
 import app.julitoysbyjss.android.network.Resource
 import repository.BillingRepository
@@ -41,11 +40,8 @@ class BillingDetailsScreen :
 
     /** The country is chosen from the countries' names in the field editor. */
     private fun chooseCountry() {
-        parentFragmentManager.setFragmentResultListener(InputFieldOwner.FIELD_RESULT, viewLifecycleOwner) { _, result ->
-            result.getString(FIELDS[3])?.let { values[3].value = it }
-        }
         val countries = Locale.getISOCountries().map { Locale("", it).displayCountry }.sorted()
-        addFragment(InputFieldOwner().apply { arguments = bundleOf("label" to FIELDS[3], "options" to ArrayList(countries)) })
+        editField(FIELDS[3], countries) { values[3].value = it }
     }
 
     @Composable

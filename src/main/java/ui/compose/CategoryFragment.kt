@@ -48,7 +48,7 @@ class CategoryFragment : BaseFragment<ProductDetailsViewModel, FragmentProductDe
     /** The variation of the product shown. */
     var variationId: Long? = null
     val defaultData get() = ApiData.instance.defaultData
-    private val related = NamesAdapter { addFragment(CategoryFragment().apply { arguments = bundleOf("product_id" to it.id) }) }
+    private val related = NamesAdapter { addFragment(forProduct(it.id)) }
 
     override val app: Application get() = requireActivity().application
 
@@ -164,8 +164,11 @@ class CategoryFragment : BaseFragment<ProductDetailsViewModel, FragmentProductDe
         }
     }
 
-    private companion object {
-        const val VALUE_GROUP = 0x7a1e
-        const val ATTRIBUTE_GROUP = 0x7a1f
+    companion object {
+        private const val VALUE_GROUP = 0x7a1e
+        private const val ATTRIBUTE_GROUP = 0x7a1f
+
+        /** The details of the product [id], read through the "product_id" argument. */
+        fun forProduct(id: Long) = CategoryFragment().apply { arguments = bundleOf("product_id" to id) }
     }
 }

@@ -20,6 +20,17 @@ import repository.FieldEditorRepository
 import viewmodel.FieldEditorViewModel
 
 /**
+ * Opens the field editor on [label] offering [options] (several may be chosen when [multiple]); [onValue] hears
+ * the value Done hands back.
+ */
+fun BaseFragment<*, *, *>.editField(label: String, options: List<String>, multiple: Boolean = false, onValue: (String) -> Unit) {
+    parentFragmentManager.setFragmentResultListener(InputFieldOwner.FIELD_RESULT, viewLifecycleOwner) { _, result ->
+        result.getString(label)?.let(onValue)
+    }
+    addFragment(InputFieldOwner().apply { arguments = bundleOf("label" to label, "options" to ArrayList(options), "multiple" to multiple) })
+}
+
+/**
  * Edits one checkout field (arguments "label", "options": the names it offers, "multiple": whether several
  * may be chosen). Done hands a non-empty value back as the fragment result [FIELD_RESULT] under the label.
  */

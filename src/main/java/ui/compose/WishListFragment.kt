@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
-import androidx.core.os.bundleOf
 import app.base.ui.BaseFragment
 import app.julitoysbyjss.android.databinding.FragmentWishListBinding
 import app.julitoysbyjss.android.network.ShopApi
@@ -32,7 +31,7 @@ class WishListFragment : BaseFragment<ProductListViewModel, FragmentWishListBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.amsProductListComposeView.setContent(WishListActions(this, 1))
-        binding.amsProductListComposeView.onItemClick = { addFragment(CategoryFragment().apply { arguments = bundleOf("product_id" to it.id) }) }
+        binding.amsProductListComposeView.onItemClick = { addFragment(CategoryFragment.forProduct(it.id)) }
         binding.amsProductListComposeView.onLoadEnd = { error, count ->
             if (error != null) socketTimeout() else if (count == 0) hideProgressBar()
         }
