@@ -11,11 +11,13 @@ class DatabaseProvider {
 
     /**
      * Returns the shared AppDatabase instance.
-     * Builds it inside a lock on this provider when no instance exists yet.
+     * Builds it inside a lock shared by all providers when no instance exists yet, unless
+     * another caller built it while this one waited for the lock.
      */
     fun getDatabase(context: Context): AppDatabase {
         // If already created, return the existing instance
-        return AppDatabase.INSTANCE ?: synchronized(this) {
+        return AppDatabase.INSTANCE ?: synchronized(AppDatabase::class.java) {
+            AppDatabase.INSTANCE?.let { return it }
 
             // Create the database instance using Room's builder
             val instance = Room.databaseBuilder(
