@@ -1,12 +1,9 @@
 package app.julitoysbyjss.android
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.core.view.children
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.julitoysbyjss.android.network.API
@@ -49,10 +46,6 @@ class HomeTest {
         API.appProductType = ""
         ApiData.instance.defaultData = DefaultData()
     }
-
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun front(home: HomeActivity): Fragment = home.supportFragmentManager.fragments.last { !it.isHidden }
 
     /** Pulls to refresh through the listener the screen registered. */
     private fun pull(layout: SwipeRefreshLayout) =
@@ -141,7 +134,7 @@ class HomeTest {
     @Test
     fun detailsFromArgumentsHideRelatedProducts() {
         settings("1", "default")
-        val details = open(home(), CategoryFragment().apply { arguments = bundleOf("product_id" to 3L) })
+        val details = open(home(), CategoryFragment.forProduct(3L))
         shows(details, "Stacking rings", "9.99", "Size", "Small, Large")
         pull(details.binding.swipeRefresh)
         shows(details, "Stacking rings")

@@ -1,6 +1,5 @@
 package app.julitoysbyjss.android
 
-import android.os.Looper
 import app.julitoysbyjss.android.network.API
 import app.julitoysbyjss.android.network.ApiData
 import app.julitoysbyjss.android.network.RemoteDataSource
@@ -18,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import repository.ApiPagingSource
 import repository.HomeRepository
 import repository.ProductDetailsRepository
@@ -56,7 +54,7 @@ class NetworkTest {
         val end = System.currentTimeMillis() + 5000
         while (viewModel.settings.value == null && System.currentTimeMillis() < end) {
             Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
         }
         assertEquals("1", ApiData.instance.defaultData.theme?.app_settings?.general_settings?.guest_browsing_allowed_bool)
     }

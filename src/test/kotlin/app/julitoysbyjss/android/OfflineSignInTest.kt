@@ -4,9 +4,7 @@ import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.os.Looper
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.julitoysbyjss.android.network.ApiData
 import app.julitoysbyjss.android.network.models.defaultData.AppSettings
@@ -46,11 +44,7 @@ class OfflineSignInTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
-
-    private fun front(activity: FragmentActivity) = activity.supportFragmentManager.fragments.last { !it.isHidden }
 
     private fun <F : Fragment> open(home: HomeActivity, screen: F) = screen.also { home.addFragment(it, true); idle() }
 

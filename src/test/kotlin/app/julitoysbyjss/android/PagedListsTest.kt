@@ -1,6 +1,5 @@
 package app.julitoysbyjss.android
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
@@ -32,7 +31,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import server.startShopServer
 import ui.compose.CategoryFragment
 import ui.compose.CheckoutFragment
@@ -52,14 +50,14 @@ class PagedListsTest {
     private fun open(vararg texts: String): View {
         for (text in texts) {
             clickText(home.window.decorView, text)
-            shadowOf(Looper.getMainLooper()).idle()
+            idle()
         }
-        return home.supportFragmentManager.fragments.last { !it.isHidden }.requireView()
+        return front(home).requireView()
     }
 
     private fun back() {
         home.onBackPressedDispatcher.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
     }
 
     private fun frames(view: View, count: Int) {
@@ -112,12 +110,12 @@ class PagedListsTest {
     /** [tap] opens the details of [name] by its product_id; back returns to [list]. */
     private fun opensDetails(list: View, name: String, tap: () -> Unit) {
         tap()
-        shadowOf(Looper.getMainLooper()).idle()
-        val details = home.supportFragmentManager.fragments.last { !it.isHidden } as CategoryFragment
+        idle()
+        val details = front(home) as CategoryFragment
         idleFramesUntil(details.requireView()) { name in composeTexts(details.requireView()) }
         assertTrue(details.fromArguments && name in composeTexts(details.requireView()))
         back()
-        assertSame(list, home.supportFragmentManager.fragments.last { !it.isHidden }.requireView())
+        assertSame(list, front(home).requireView())
     }
 
     @Test
@@ -128,7 +126,7 @@ class PagedListsTest {
         val dashboard = home.supportFragmentManager.fragments.single() as HomeFragment
         idleUntil { dashboard.binding.llContainer.childCount == 3 }
         dashboard.binding.llContainer.getChildAt(0).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         val details = home.supportFragmentManager.fragments.last() as CategoryFragment
         idleFramesUntil(details.requireView()) { details.binding.rvRelatedProducts.childCount == 2 }
         opensDetails(details.requireView(), "Rag doll") { details.binding.rvRelatedProducts.getChildAt(0).performClick() }
@@ -191,8 +189,8 @@ class PagedListsTest {
         idleFramesUntil(view) { composeTexts(view).size == 3 }
         assertEquals(listOf("About us", "Delivery", "Returns"), composeTexts(view))
         composeClick(view, "Delivery")
-        shadowOf(Looper.getMainLooper()).idle()
-        val page = home.supportFragmentManager.fragments.last { !it.isHidden } as WebViewFragment
+        idle()
+        val page = front(home) as WebViewFragment
         assertTrue(page.requireArguments().getString("url")!!.startsWith("${API.baseUrl}pages/"))
     }
 

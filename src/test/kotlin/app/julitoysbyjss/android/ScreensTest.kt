@@ -65,8 +65,6 @@ class ScreensTest {
 
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { frames() }
 
-    private fun front(home: HomeActivity) = home.supportFragmentManager.fragments.last { !it.isHidden }
-
     /** Opens the cart tab as the bottom bar does. */
     private fun cartTab(home: HomeActivity): HomeTabFragment {
         ArrayList<View>().also { home.findViewById<View>(R.id.bottom_bar)!!.findViewsWithText(it, "Cart", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()

@@ -1,7 +1,6 @@
 package app.julitoysbyjss.android
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -54,11 +53,7 @@ import viewmodel.SplashViewModel
 class ShellTest {
     @get:Rule val shop = ShopServerRule()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun home() = Robolectric.buildActivity(HomeActivity::class.java).setup().get().also { idle() }
-
-    private fun front(activity: FragmentActivity) = activity.supportFragmentManager.fragments.last { !it.isHidden }
 
     private fun back(activity: FragmentActivity) {
         activity.onBackPressedDispatcher.onBackPressed()

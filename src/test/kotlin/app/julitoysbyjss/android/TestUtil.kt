@@ -3,6 +3,8 @@ package app.julitoysbyjss.android
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import android.widget.TextView
 import androidx.compose.ui.ExperimentalComposeUiApi
 import android.view.Choreographer
@@ -46,6 +48,12 @@ fun resetComposeMainDispatcher() {
     ReflectionHelpers.setField(dispatcher, "scheduledTrampolineDispatch", false)
     ReflectionHelpers.setField(dispatcher, "scheduledFrameDispatch", false)
 }
+
+/** Runs what the main looper has due now. */
+fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** The screen in front: the last fragment [activity] shows. */
+fun front(activity: FragmentActivity): Fragment = activity.supportFragmentManager.fragments.last { !it.isHidden }
 
 /**
  * Runs the main looper, its clock 10 ms on each turn, until [done] holds or 10 s pass: the server's answers come
