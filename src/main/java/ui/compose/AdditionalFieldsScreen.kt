@@ -42,7 +42,7 @@ class AdditionalFieldsScreen :
     fun displayUi() {
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
             fields.value.forEach { field ->
-                Field(@Composable { Text(field.label) }, @Composable { Text(values[field.label].orEmpty()) }, ComposeLambdaCache.lambdaThirteen) { choose(field) }
+                Field(@Composable { Text(field.label) }, @Composable { Text(values[field.label].orEmpty()) }, BillingDetailsLabels.arrowDownIcon) { choose(field) }
             }
         }
     }

@@ -26,7 +26,7 @@ public final class ArrowDownIconLambda implements Function2 {
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
-            // This trace key is the same number ComposableLambdaHolder4 gives lambda11, which
+            // This trace key is the same number ShippingDetailsLabels gives arrowDownIcon, which
             // wraps this instance.
             ComposerKt.traceEventStart(-429753995, i, -1, "app.exampleshop.android.ui.fragments.ComposableSingletons$ShippingDetailsFragmentComposeKt.lambda-11.<anonymous> (ShippingDetailsFragmentCompose.kt:817)");
         }

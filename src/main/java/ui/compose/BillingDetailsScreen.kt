@@ -48,19 +48,19 @@ class BillingDetailsScreen :
     fun displayUi() {
         val v = values
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-            Field(ComposeLambdaCache.lambdaOne, BillingDetailsText1(this@BillingDetailsScreen, v[0]))
-            Field(ComposeLambdaCache.lambdaTwo, BillingDetailsText2(this@BillingDetailsScreen, v[1]))
-            Field(ComposeLambdaCache.lambdaThree, BillingDetailsText3(this@BillingDetailsScreen, v[2]))
-            Field(ComposeLambdaCache.lambdaFour, BillingDetailsValueText(this@BillingDetailsScreen, v[3]), BillingDetailsArrowIcon(this@BillingDetailsScreen), ::chooseCountry)
-            Field(ComposeLambdaCache.lambdaFive, BillingDetailsText4(this@BillingDetailsScreen, v[4]))
-            Field(ComposeLambdaCache.lambdaSix, BillingDetailsText5(this@BillingDetailsScreen, v[5]))
-            Field(ComposeLambdaCache.lambdaSeven, BillingDetailsText6(this@BillingDetailsScreen, v[6]))
-            Field(ComposeLambdaCache.lambdaEight, BillingDetailsHintText(this@BillingDetailsScreen, v[7]), ComposeLambdaCache.lambdaThirteen)
-            Field(ComposeLambdaCache.lambdaNine, BillingDetailsText7(this@BillingDetailsScreen, v[8]))
-            Field(ComposeLambdaCache.lambdaTen, BillingDetailsText8(this@BillingDetailsScreen, v[9]))
-            Field(ComposeLambdaCache.lambdaEleven, BillingDetailsTextLambdaA(this@BillingDetailsScreen, v[10]))
-            Field(ComposeLambdaCache.lambdaTwelve, BillingDetailsTextLambdaB(this@BillingDetailsScreen, v[11]))
-            Field(ComposeLambdaCache.lambdaFourteen, BillingDetailsTextLambdaC(this@BillingDetailsScreen, v[12]))
+            Field(BillingDetailsLabels.firstName, BillingDetailsFirstNameText(this@BillingDetailsScreen, v[0]))
+            Field(BillingDetailsLabels.lastName, BillingDetailsLastNameText(this@BillingDetailsScreen, v[1]))
+            Field(BillingDetailsLabels.company, BillingDetailsCompanyText(this@BillingDetailsScreen, v[2]))
+            Field(BillingDetailsLabels.country, BillingDetailsCountryText(this@BillingDetailsScreen, v[3]), BillingDetailsArrowIcon(this@BillingDetailsScreen), ::chooseCountry)
+            Field(BillingDetailsLabels.address1, BillingDetailsAddress1Text(this@BillingDetailsScreen, v[4]))
+            Field(BillingDetailsLabels.address2, BillingDetailsAddress2Text(this@BillingDetailsScreen, v[5]))
+            Field(BillingDetailsLabels.city, BillingDetailsCityText(this@BillingDetailsScreen, v[6]))
+            Field(BillingDetailsLabels.state, BillingDetailsStateText(this@BillingDetailsScreen, v[7]), BillingDetailsLabels.arrowDownIcon)
+            Field(BillingDetailsLabels.postcode, BillingDetailsPostcodeText(this@BillingDetailsScreen, v[8]))
+            Field(BillingDetailsLabels.phone, BillingDetailsPhoneText(this@BillingDetailsScreen, v[9]))
+            Field(BillingDetailsLabels.email, BillingDetailsEmailText(this@BillingDetailsScreen, v[10]))
+            Field(BillingDetailsLabels.vatNumber, BillingDetailsVatNumberText(this@BillingDetailsScreen, v[11]))
+            Field(BillingDetailsLabels.orderComments, BillingDetailsOrderCommentsText(this@BillingDetailsScreen, v[12]))
             Button({ addFragment(AdditionalFieldsScreen()) }) { Text(stringResource(R.string.additional_fields)) }
             Button({ addFragment(ShippingDetailsScreen()) }) { Text(stringResource(R.string.continue_label)) }
         }

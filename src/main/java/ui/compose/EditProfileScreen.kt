@@ -49,8 +49,8 @@ class EditProfileScreen :
     @Composable
     fun createUi() {
         Column(Modifier.padding(16.dp)) {
-            Field(ComposableLambdaHolder2.firstLambda, EditProfileFieldText(this@EditProfileScreen, name))
-            Field(ComposableLambdaHolder2.secondLambda, EditProfileValueText(this@EditProfileScreen, email))
+            Field(EditProfileLabels.name, EditProfileNameText(this@EditProfileScreen, name))
+            Field(EditProfileLabels.email, EditProfileEmailText(this@EditProfileScreen, email))
         }
     }
 }

@@ -72,7 +72,7 @@ class InputFieldOwner : BaseFragment<FieldEditorViewModel, FragmentFieldEditorBi
         binding.optionList.layoutManager = LinearLayoutManager(requireContext())
         binding.optionList.adapter = adapter
         binding.optionSearch.setOnQueryTextListener(
-            if (multiple) MultipleOptionSearchListener2(binding.optionList, options, adapter)
+            if (multiple) MultiSelectSearchListener(binding.optionList, options, adapter)
             else MultipleOptionSearchListener(binding.optionList, options, adapter)
         )
     }

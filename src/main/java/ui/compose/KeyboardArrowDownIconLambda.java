@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Shared stateless dropdown arrow. ComposeLambdaCache wraps this instance under the same key that
+ * Shared stateless dropdown arrow. BillingDetailsLabels wraps this instance under the same key that
  * is traced below.
  */
 public final class KeyboardArrowDownIconLambda implements Function2 {

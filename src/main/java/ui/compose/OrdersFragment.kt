@@ -39,9 +39,9 @@ open class OrdersFragment(backKind: Int = 12) :
     fun DisplayContent() {
         Column(Modifier.padding(16.dp)) {
             customer.value?.let { Text(listOfNotNull(it.first_name, it.last_name, it.email).joinToString(" ")) }
-            TextButton({ addFragment(EditProfileScreen()) }) { Content(ComposableLambdaHolder1.firstLambda) }
-            TextButton({ addFragment(BillingDetailsScreen()) }) { Content(ComposableLambdaHolder1.secondLambda) }
-            TextButton({ addFragment(ShippingDetailsScreen()) }) { Content(ComposableLambdaHolder1.thirdLambda) }
+            TextButton({ addFragment(EditProfileScreen()) }) { Content(ProfileFormLabels.editProfile) }
+            TextButton({ addFragment(BillingDetailsScreen()) }) { Content(ProfileFormLabels.billingAddress) }
+            TextButton({ addFragment(ShippingDetailsScreen()) }) { Content(ProfileFormLabels.shippingAddress) }
             for ((key, label) in POPUPS) TextButton({ showPopup(key) }) { Text(stringResource(label)) }
         }
     }

@@ -119,7 +119,7 @@ class ReviewsScreenState :
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
             if (!showRating) TextButton({ filterBy(0) }) { Text(stringResource(R.string.filtered_reviews, rating)) }
             else if (data.rating_count > 0) Row {
-                Content(ComposableLambdaHolder3.firstLambda)
+                Content(ReviewsIcons.ratingStar)
                 Text(stringResource(R.string.rating_summary, data.average_rating, data.rating_count))
             }
             if (reviews.isEmpty()) Text(stringResource(R.string.no_reviews))
@@ -129,7 +129,7 @@ class ReviewsScreenState :
             }
             if (showButton) TextButton(onClick) {
                 if (reviews.isEmpty()) {
-                    Content(ComposableLambdaHolder3.secondLambda)
+                    Content(ReviewsIcons.writeReviewPen)
                     Text(stringResource(R.string.write_review))
                 } else Text(stringResource(R.string.more_reviews))
             }

@@ -52,17 +52,17 @@ class ShippingDetailsScreen :
     fun createUi() {
         val v = values
         Column(Modifier.verticalScroll(rememberScrollState()).padding(16.dp)) {
-            Row { Content(ComposableLambdaHolder4.lambda12); Content(ComposableLambdaHolder4.lambda10) }
-            Field(ComposableLambdaHolder4.lambda1, ShippingReviewText(this@ShippingDetailsScreen, v[0]))
-            Field(ComposableLambdaHolder4.lambda2, ShippingTextLambda1(this@ShippingDetailsScreen, v[1]))
-            Field(ComposableLambdaHolder4.lambda3, ShippingTextLambda2(this@ShippingDetailsScreen, v[2]))
-            Field(ComposableLambdaHolder4.lambda4, ShippingTextLambda3(this@ShippingDetailsScreen, v[3]))
-            Field(ComposableLambdaHolder4.lambda5, ShippingTextLambda4(this@ShippingDetailsScreen, v[4]))
-            Field(ComposableLambdaHolder4.lambda6, ShippingTextLambda5(this@ShippingDetailsScreen, v[5]))
-            Field(ComposableLambdaHolder4.lambda7, ShippingTextLambda6(this@ShippingDetailsScreen, v[6]), ComposableLambdaHolder4.lambda11)
-            Button({ ShippingMethodFragment().show(childFragmentManager, null) }) { Content(ComposableLambdaHolder4.lambda8) }
+            Row { Content(ShippingDetailsLabels.headingIcon); Content(ShippingDetailsLabels.heading) }
+            Field(ShippingDetailsLabels.firstName, ShippingFirstNameText(this@ShippingDetailsScreen, v[0]))
+            Field(ShippingDetailsLabels.lastName, ShippingLastNameText(this@ShippingDetailsScreen, v[1]))
+            Field(ShippingDetailsLabels.address1, ShippingAddress1Text(this@ShippingDetailsScreen, v[2]))
+            Field(ShippingDetailsLabels.city, ShippingCityText(this@ShippingDetailsScreen, v[3]))
+            Field(ShippingDetailsLabels.state, ShippingStateText(this@ShippingDetailsScreen, v[4]))
+            Field(ShippingDetailsLabels.postcode, ShippingPostcodeText(this@ShippingDetailsScreen, v[5]))
+            Field(ShippingDetailsLabels.country, ShippingCountryText(this@ShippingDetailsScreen, v[6]), ShippingDetailsLabels.arrowDownIcon)
+            Button({ ShippingMethodFragment().show(childFragmentManager, null) }) { Content(ShippingDetailsLabels.shippingMethod) }
             Text(shippingMethod.value)
-            Button({ PaymentMethodFragment().show(childFragmentManager, null) }) { Content(ComposableLambdaHolder4.lambda9) }
+            Button({ PaymentMethodFragment().show(childFragmentManager, null) }) { Content(ShippingDetailsLabels.paymentMethod) }
         }
     }
 

@@ -12,14 +12,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Text content for a third billing-details field. It renders the state's current value in medium
- * weight and the screen's text color.
+ * Text content for another billing-details field. It shows the state's current value in medium
+ * weight with the screen's text color.
  */
-public final class BillingDetailsTextLambdaC implements Function2 {
+public final class BillingDetailsVatNumberText implements Function2 {
     public final BillingDetailsScreen screen;
     public final MutableState text;
 
-    public BillingDetailsTextLambdaC(BillingDetailsScreen screen, MutableState text) {
+    public BillingDetailsVatNumberText(BillingDetailsScreen screen, MutableState text) {
         this.screen = screen;
         this.text = text;
     }
@@ -28,16 +28,16 @@ public final class BillingDetailsTextLambdaC implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
-        // The body is skipped only when the flags report no change and the composer is allowed to
-        // skip.
+        // The body is skipped only if nothing changed per the flags and the composer permits
+        // skipping.
         if ((intValue & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1752556224, intValue, -1, "app.sampleshop.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:708)");
+                ComposerKt.traceEventStart(1590579233, intValue, -1, "app.sampleshop.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:660)");
             }
-            // Reading the state here subscribes this scope, so a new value recomposes only this
-            // text. The stored value must be a String.
+            // The state is read during composition, so changing it recomposes this text alone. The
+            // cast requires the value to be a String.
             String value = (String) this.text.getValue();
             // Falls back to the default family when no paragraph font is set.
             FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();

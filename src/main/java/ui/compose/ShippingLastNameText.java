@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function2;
  * Composable body that shows the String held in valueState in medium weight, with the
  * review-screen font and style.textColor.
  */
-public final class ShippingTextLambda1 implements Function2 {
-    public final ShippingDetailsScreen style;
+public final class ShippingLastNameText implements Function2 {
+    public final ShippingDetailsScreen screen;
     public final MutableState valueState;
 
-    public ShippingTextLambda1(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
-        this.style = shippingDetailsScreen;
+    public ShippingLastNameText(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
+        this.screen = shippingDetailsScreen;
         this.valueState = mutableState;
     }
 
@@ -38,7 +38,7 @@ public final class ShippingTextLambda1 implements Function2 {
         }
         // Reading the state during composition makes a new value recompose this text. The value
         // must be a String or the cast throws.
-        TextKt.Text__4IGK_g((String) this.valueState.getValue(), null, this.style.textColor, 0L, null, FontWeight.Companion.getMedium(), AMSFontUtils.INSTANCE.getReviewScreenFont(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+        TextKt.Text__4IGK_g((String) this.valueState.getValue(), null, this.screen.textColor, 0L, null, FontWeight.Companion.getMedium(), AMSFontUtils.INSTANCE.getReviewScreenFont(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

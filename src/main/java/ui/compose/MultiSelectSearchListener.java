@@ -11,15 +11,15 @@ import app.julitoysbyjss.android.network.models.checkoutFields.MultipleOptionDat
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class MultipleOptionSearchListener2 implements SearchView.OnQueryTextListener {
+public final class MultiSelectSearchListener implements SearchView.OnQueryTextListener {
     public final RecyclerView recyclerView;
     public final ArrayList<MultipleOptionData> options;
-    public final MultipleOptionAdapter rasultCallback;
+    public final MultipleOptionAdapter optionAdapter;
 
-    public MultipleOptionSearchListener2(RecyclerView recyclerView, ArrayList<MultipleOptionData> arrayList, MultipleOptionAdapter multipleOptionAdapter) {
+    public MultiSelectSearchListener(RecyclerView recyclerView, ArrayList<MultipleOptionData> arrayList, MultipleOptionAdapter multipleOptionAdapter) {
         this.recyclerView = recyclerView;
         this.options = arrayList;
-        this.rasultCallback = multipleOptionAdapter;
+        this.optionAdapter = multipleOptionAdapter;
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
@@ -47,7 +47,7 @@ public final class MultipleOptionSearchListener2 implements SearchView.OnQueryTe
             }
         }
         // The adapter gets a new list in the original order. options itself is never changed.
-        this.rasultCallback.updateOptions(arrayList);
+        this.optionAdapter.updateOptions(arrayList);
         return false;
     }
 }

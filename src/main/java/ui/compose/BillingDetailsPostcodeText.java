@@ -11,31 +11,33 @@ import com.appmysite.baselibrary.utils.AMSFontUtils;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose content lambda that renders the valueState string as medium-weight text.
+ * Compose content lambda showing the current valueState string in medium weight and paragraph
+ * font.
  */
-public final class BillingDetailsText6 implements Function2 {
-    public final BillingDetailsScreen state;
+public final class BillingDetailsPostcodeText implements Function2 {
+    public final BillingDetailsScreen screen;
     public final MutableState valueState;
 
-    public BillingDetailsText6(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
-        this.state = billingDetailsScreen;
+    public BillingDetailsPostcodeText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+        this.screen = billingDetailsScreen;
         this.valueState = mutableState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // The group is skipped only when the change bits equal 2 and the composer may skip.
+        // Change bits equal to 2 plus a composer that may skip means this group is skipped.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2078219173, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:293)");
+                ComposerKt.traceEventStart(-1264916284, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:355)");
             }
-            // This composition-time read makes any change to the state recompose the text.
+            // Reading the value during composition subscribes to it, so updates recompose this
+            // text.
             String value = (String) this.valueState.getValue();
             FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
-            // When the paragraph font is null, the default family is used.
+            // The default family covers a null paragraph font.
             FontFamily fontFamily = currentParagraphFont == null ? FontFamily.Companion.getDefault() : currentParagraphFont;
-            TextKt.Text__4IGK_g(value, null, this.state.textColor, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(value, null, this.screen.textColor, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

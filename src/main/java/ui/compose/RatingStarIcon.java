@@ -1,15 +1,15 @@
 package ui.compose;
 
 import androidx.compose.material.icons.Icons;
-import androidx.compose.material.icons.filled.EditKt;
+import androidx.compose.material.icons.filled.StarKt;
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** The reviews screen's pen on the write-a-review button: ComposableLambdaHolder3 wraps this INSTANCE. */
-public final class ComposableLambdaSource2 implements Function2 {
-    public static final ComposableLambdaSource2 INSTANCE = new ComposableLambdaSource2();
+/** The reviews screen's star beside the average rating: ReviewsIcons wraps this INSTANCE. */
+public final class RatingStarIcon implements Function2 {
+    public static final RatingStarIcon INSTANCE = new RatingStarIcon();
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -17,7 +17,7 @@ public final class ComposableLambdaSource2 implements Function2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            IconKt.Icon_ww6aTOc(EditKt.getEdit(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
+            IconKt.Icon_ww6aTOc(StarKt.getStar(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
         }
         return Unit.INSTANCE;
     }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows valueState's text on the shipping screen in medium weight and the screen's textColor.
  */
-public final class ShippingReviewText implements Function2 {
+public final class ShippingFirstNameText implements Function2 {
     public final ShippingDetailsScreen shippingDetailsScreen;
     public final MutableState valueState;
 
-    public ShippingReviewText(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
+    public ShippingFirstNameText(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
         this.shippingDetailsScreen = shippingDetailsScreen;
         this.valueState = mutableState;
     }

@@ -13,12 +13,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Compose content lambda that shows the current valueState string as medium-weight text.
  */
-public final class BillingDetailsText1 implements Function2 {
-    public final BillingDetailsScreen state;
+public final class BillingDetailsFirstNameText implements Function2 {
+    public final BillingDetailsScreen screen;
     public final MutableState valueState;
 
-    public BillingDetailsText1(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
-        this.state = billingDetailsScreen;
+    public BillingDetailsFirstNameText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+        this.screen = billingDetailsScreen;
         this.valueState = mutableState;
     }
 
@@ -36,7 +36,7 @@ public final class BillingDetailsText1 implements Function2 {
             FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
             // A null paragraph font falls back to the default family.
             FontFamily fontFamily = currentParagraphFont == null ? FontFamily.Companion.getDefault() : currentParagraphFont;
-            TextKt.Text__4IGK_g(value, null, this.state.textColor, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(value, null, this.screen.textColor, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

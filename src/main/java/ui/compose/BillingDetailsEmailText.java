@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * Text content for a billing-details field. It draws the current value of the state in medium
  * weight, using the screen's text color.
  */
-public final class BillingDetailsTextLambdaA implements Function2 {
+public final class BillingDetailsEmailText implements Function2 {
     public final BillingDetailsScreen screen;
     public final MutableState text;
 
-    public BillingDetailsTextLambdaA(BillingDetailsScreen screen, MutableState text) {
+    public BillingDetailsEmailText(BillingDetailsScreen screen, MutableState text) {
         this.screen = screen;
         this.text = text;
     }

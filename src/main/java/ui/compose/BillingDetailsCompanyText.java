@@ -11,33 +11,33 @@ import com.appmysite.baselibrary.utils.AMSFontUtils;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose content lambda showing the current valueState string in medium weight and paragraph
- * font.
+ * Compose content lambda rendering the current valueState string as medium-weight text.
  */
-public final class BillingDetailsText7 implements Function2 {
-    public final BillingDetailsScreen state;
+public final class BillingDetailsCompanyText implements Function2 {
+    public final BillingDetailsScreen screen;
     public final MutableState valueState;
 
-    public BillingDetailsText7(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
-        this.state = billingDetailsScreen;
+    public BillingDetailsCompanyText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+        this.screen = billingDetailsScreen;
         this.valueState = mutableState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Change bits equal to 2 plus a composer that may skip means this group is skipped.
+        // If the change bits equal 2 and skipping is allowed, the group is skipped and nothing is
+        // redrawn.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1264916284, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:355)");
+                ComposerKt.traceEventStart(-800724385, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:892)");
             }
-            // Reading the value during composition subscribes to it, so updates recompose this
-            // text.
+            // Reading the state inside composition ties this text to it, so each new value
+            // recomposes it.
             String value = (String) this.valueState.getValue();
             FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
-            // The default family covers a null paragraph font.
+            // A null paragraph font means the default family.
             FontFamily fontFamily = currentParagraphFont == null ? FontFamily.Companion.getDefault() : currentParagraphFont;
-            TextKt.Text__4IGK_g(value, null, this.state.textColor, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(value, null, this.screen.textColor, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -14,11 +14,11 @@ import kotlin.jvm.functions.Function2;
 /**
  * Shows valueState's current string in medium weight with the edit-profile screen's textColor.
  */
-public final class EditProfileValueText implements Function2 {
+public final class EditProfileEmailText implements Function2 {
     public final EditProfileScreen editProfileScreen;
     public final MutableState valueState;
 
-    public EditProfileValueText(EditProfileScreen editProfileScreen, MutableState mutableState) {
+    public EditProfileEmailText(EditProfileScreen editProfileScreen, MutableState mutableState) {
         this.editProfileScreen = editProfileScreen;
         this.valueState = mutableState;
     }

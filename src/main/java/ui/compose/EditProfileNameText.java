@@ -15,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * Shows valueState's current string for an edit-profile field in medium weight and the screen's
  * textColor.
  */
-public final class EditProfileFieldText implements Function2 {
+public final class EditProfileNameText implements Function2 {
     public final EditProfileScreen editProfileScreen;
     public final MutableState valueState;
 
-    public EditProfileFieldText(EditProfileScreen editProfileScreen, MutableState mutableState) {
+    public EditProfileNameText(EditProfileScreen editProfileScreen, MutableState mutableState) {
         this.editProfileScreen = editProfileScreen;
         this.valueState = mutableState;
     }

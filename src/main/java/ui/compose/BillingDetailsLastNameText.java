@@ -11,31 +11,34 @@ import com.appmysite.baselibrary.utils.AMSFontUtils;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose content lambda that shows the valueState string as medium-weight text.
+ * Compose content lambda that draws the valueState string in medium weight with the paragraph
+ * font.
  */
-public final class BillingDetailsText8 implements Function2 {
-    public final BillingDetailsScreen state;
+public final class BillingDetailsLastNameText implements Function2 {
+    public final BillingDetailsScreen screen;
     public final MutableState valueState;
 
-    public BillingDetailsText8(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
-        this.state = billingDetailsScreen;
+    public BillingDetailsLastNameText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+        this.screen = billingDetailsScreen;
         this.valueState = mutableState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Skips the group when the change bits equal 2 and the composer allows skipping.
+        // Both conditions must hold to skip: change bits equal to 2 and a composer that allows
+        // skipping.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-313084445, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:407)");
+                ComposerKt.traceEventStart(1901303552, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:797)");
             }
-            // The read happens in composition, so a new state value recomposes this text.
+            // This read happens during composition, so changing the state triggers a recomposition
+            // of this text.
             String value = (String) this.valueState.getValue();
             FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
-            // A null paragraph font is replaced by the default family.
+            // Without a current paragraph font, the default family is used.
             FontFamily fontFamily = currentParagraphFont == null ? FontFamily.Companion.getDefault() : currentParagraphFont;
-            TextKt.Text__4IGK_g(value, null, this.state.textColor, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(value, null, this.screen.textColor, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

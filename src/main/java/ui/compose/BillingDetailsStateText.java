@@ -12,14 +12,14 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Slot content showing valueState's current string in medium weight, colored with the billing
- * screen's textColor.
+ * Renders valueState's text for another billing slot, in medium weight and the screen's textColor,
+ * like BillingDetailsCountryText.
  */
-public final class BillingDetailsValueText implements Function2 {
+public final class BillingDetailsStateText implements Function2 {
     public final BillingDetailsScreen billingDetailsScreen;
     public final MutableState valueState;
 
-    public BillingDetailsValueText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+    public BillingDetailsStateText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
         this.billingDetailsScreen = billingDetailsScreen;
         this.valueState = mutableState;
     }
@@ -27,21 +27,19 @@ public final class BillingDetailsValueText implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        // When the caller reports no changed inputs and the composer can skip, skipToGroupEnd
-        // reuses the last output and keeps the group balanced.
+        // Nothing changed and skipping allowed: skipToGroupEnd keeps the earlier output and leaves
+        // the group balanced.
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Start and end are guarded by the same check, so a trace event is never opened
-            // without being closed.
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-944791232, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:476)");
+                ComposerKt.traceEventStart(-1968823529, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:514)");
             }
+            // Reading the state inside the composable lets a new value recompose this content.
             String str = (String) this.valueState.getValue();
             AMSFontUtils fontUtils = AMSFontUtils.INSTANCE;
             FontFamily currentParagraphFont = fontUtils.getCurrentParagraphFont();
-            // With no paragraph font set, the platform default family is used, not the review
-            // screen font used by the edit-profile texts.
+            // A missing paragraph font falls back to the platform default family.
             if (currentParagraphFont == null) {
                 currentParagraphFont = FontFamily.Companion.getDefault();
             }

@@ -11,33 +11,31 @@ import com.appmysite.baselibrary.utils.AMSFontUtils;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose content lambda rendering the current valueState string as medium-weight text.
+ * Compose content lambda that shows the valueState string as medium-weight paragraph text.
  */
-public final class BillingDetailsText3 implements Function2 {
-    public final BillingDetailsScreen state;
+public final class BillingDetailsAddress1Text implements Function2 {
+    public final BillingDetailsScreen screen;
     public final MutableState valueState;
 
-    public BillingDetailsText3(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
-        this.state = billingDetailsScreen;
+    public BillingDetailsAddress1Text(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+        this.screen = billingDetailsScreen;
         this.valueState = mutableState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // If the change bits equal 2 and skipping is allowed, the group is skipped and nothing is
-        // redrawn.
+        // Skipping happens only when the change bits equal 2 and the composer reports it may skip.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-800724385, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:892)");
+                ComposerKt.traceEventStart(501875741, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:197)");
             }
-            // Reading the state inside composition ties this text to it, so each new value
-            // recomposes it.
+            // The state is read during composition, so setting it recomposes this text.
             String value = (String) this.valueState.getValue();
             FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
-            // A null paragraph font means the default family.
+            // The default family stands in when no paragraph font is set.
             FontFamily fontFamily = currentParagraphFont == null ? FontFamily.Companion.getDefault() : currentParagraphFont;
-            TextKt.Text__4IGK_g(value, null, this.state.textColor, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(value, null, this.screen.textColor, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -10,12 +10,12 @@ import com.appmysite.baselibrary.utils.AMSFontUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShippingTextLambda3 implements Function2 {
-    public final ShippingDetailsScreen style;
+public final class ShippingAddress1Text implements Function2 {
+    public final ShippingDetailsScreen screen;
     public final MutableState valueState;
 
-    public ShippingTextLambda3(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
-        this.style = shippingDetailsScreen;
+    public ShippingAddress1Text(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
+        this.screen = shippingDetailsScreen;
         this.valueState = mutableState;
     }
 
@@ -28,9 +28,9 @@ public final class ShippingTextLambda3 implements Function2 {
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1024684264, i, -1, "app.exampleshop.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:774)");
+            ComposerKt.traceEventStart(1964489807, i, -1, "app.exampleshop.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:736)");
         }
-        TextKt.Text__4IGK_g((String) this.valueState.getValue(), null, this.style.textColor, 0L, null, FontWeight.Companion.getMedium(), AMSFontUtils.INSTANCE.getReviewScreenFont(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+        TextKt.Text__4IGK_g((String) this.valueState.getValue(), null, this.screen.textColor, 0L, null, FontWeight.Companion.getMedium(), AMSFontUtils.INSTANCE.getReviewScreenFont(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -10,12 +10,12 @@ import com.appmysite.baselibrary.utils.AMSFontUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public final class ShippingTextLambda6 implements Function2 {
-    public final ShippingDetailsScreen style;
+public final class ShippingStateText implements Function2 {
+    public final ShippingDetailsScreen screen;
     public final MutableState valueState;
 
-    public ShippingTextLambda6(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
-        this.style = shippingDetailsScreen;
+    public ShippingStateText(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
+        this.screen = shippingDetailsScreen;
         this.valueState = mutableState;
     }
 
@@ -28,9 +28,9 @@ public final class ShippingTextLambda6 implements Function2 {
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(-1305675694, i, -1, "app.exampleshop.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:336)");
+            ComposerKt.traceEventStart(1580302871, i, -1, "app.exampleshop.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:869)");
         }
-        TextKt.Text__4IGK_g((String) this.valueState.getValue(), null, this.style.textColor, 0L, null, FontWeight.Companion.getMedium(), AMSFontUtils.INSTANCE.getReviewScreenFont(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+        TextKt.Text__4IGK_g((String) this.valueState.getValue(), null, this.screen.textColor, 0L, null, FontWeight.Companion.getMedium(), AMSFontUtils.INSTANCE.getReviewScreenFont(), 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

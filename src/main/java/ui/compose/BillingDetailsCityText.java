@@ -11,31 +11,31 @@ import com.appmysite.baselibrary.utils.AMSFontUtils;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Compose content lambda that shows the valueState string as medium-weight paragraph text.
+ * Compose content lambda that renders the valueState string as medium-weight text.
  */
-public final class BillingDetailsText4 implements Function2 {
-    public final BillingDetailsScreen state;
+public final class BillingDetailsCityText implements Function2 {
+    public final BillingDetailsScreen screen;
     public final MutableState valueState;
 
-    public BillingDetailsText4(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
-        this.state = billingDetailsScreen;
+    public BillingDetailsCityText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+        this.screen = billingDetailsScreen;
         this.valueState = mutableState;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        // Skipping happens only when the change bits equal 2 and the composer reports it may skip.
+        // The group is skipped only when the change bits equal 2 and the composer may skip.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(501875741, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:197)");
+                ComposerKt.traceEventStart(2078219173, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:293)");
             }
-            // The state is read during composition, so setting it recomposes this text.
+            // This composition-time read makes any change to the state recompose the text.
             String value = (String) this.valueState.getValue();
             FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
-            // The default family stands in when no paragraph font is set.
+            // When the paragraph font is null, the default family is used.
             FontFamily fontFamily = currentParagraphFont == null ? FontFamily.Companion.getDefault() : currentParagraphFont;
-            TextKt.Text__4IGK_g(value, null, this.state.textColor, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(value, null, this.screen.textColor, 0L, null, FontWeight.Companion.getMedium(), fontFamily, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }
