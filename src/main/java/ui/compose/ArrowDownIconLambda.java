@@ -16,9 +16,9 @@ public final class ArrowDownIconLambda implements Function2 {
     public static final ArrowDownIconLambda INSTANCE = new ArrowDownIconLambda();
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int i = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int i = ((Number) changedArg).intValue();
         // When the caller's flags report no change and the composer allows skipping, the icon
         // group is skipped.
         if ((i & 3) == 2 && composer.getSkipping()) {

@@ -17,18 +17,18 @@ public final class BillingDetailsAddress1Text implements Function2 {
     public final BillingDetailsScreen screen;
     public final MutableState valueState;
 
-    public BillingDetailsAddress1Text(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+    public BillingDetailsAddress1Text(BillingDetailsScreen billingDetailsScreen, MutableState valueState) {
         this.screen = billingDetailsScreen;
-        this.valueState = mutableState;
+        this.valueState = valueState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // Skipping happens only when the change bits equal 2 and the composer reports it may skip.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(501875741, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:197)");
+                ComposerKt.traceEventStart(501875741, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:197)");
             }
             // The state is read during composition, so setting it recomposes this text.
             String value = (String) this.valueState.getValue();

@@ -17,19 +17,19 @@ public final class BillingDetailsAddress2Text implements Function2 {
     public final BillingDetailsScreen screen;
     public final MutableState valueState;
 
-    public BillingDetailsAddress2Text(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+    public BillingDetailsAddress2Text(BillingDetailsScreen billingDetailsScreen, MutableState valueState) {
         this.screen = billingDetailsScreen;
-        this.valueState = mutableState;
+        this.valueState = valueState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // With change bits equal to 2 and skipping allowed, the earlier output is reused and the
         // group skipped.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(1126387334, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:245)");
+                ComposerKt.traceEventStart(1126387334, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:245)");
             }
             // Reading the state in composition subscribes this text, so new values recompose it.
             String value = (String) this.valueState.getValue();

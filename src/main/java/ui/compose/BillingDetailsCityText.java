@@ -17,18 +17,18 @@ public final class BillingDetailsCityText implements Function2 {
     public final BillingDetailsScreen screen;
     public final MutableState valueState;
 
-    public BillingDetailsCityText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+    public BillingDetailsCityText(BillingDetailsScreen billingDetailsScreen, MutableState valueState) {
         this.screen = billingDetailsScreen;
-        this.valueState = mutableState;
+        this.valueState = valueState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // The group is skipped only when the change bits equal 2 and the composer may skip.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(2078219173, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:293)");
+                ComposerKt.traceEventStart(2078219173, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:293)");
             }
             // This composition-time read makes any change to the state recompose the text.
             String value = (String) this.valueState.getValue();

@@ -17,19 +17,19 @@ public final class BillingDetailsCompanyText implements Function2 {
     public final BillingDetailsScreen screen;
     public final MutableState valueState;
 
-    public BillingDetailsCompanyText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+    public BillingDetailsCompanyText(BillingDetailsScreen billingDetailsScreen, MutableState valueState) {
         this.screen = billingDetailsScreen;
-        this.valueState = mutableState;
+        this.valueState = valueState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // If the change bits equal 2 and skipping is allowed, the group is skipped and nothing is
         // redrawn.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-800724385, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:892)");
+                ComposerKt.traceEventStart(-800724385, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:892)");
             }
             // Reading the state inside composition ties this text to it, so each new value
             // recomposes it.

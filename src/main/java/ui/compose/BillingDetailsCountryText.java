@@ -19,9 +19,9 @@ public final class BillingDetailsCountryText implements Function2 {
     public final BillingDetailsScreen billingDetailsScreen;
     public final MutableState valueState;
 
-    public BillingDetailsCountryText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+    public BillingDetailsCountryText(BillingDetailsScreen billingDetailsScreen, MutableState valueState) {
         this.billingDetailsScreen = billingDetailsScreen;
-        this.valueState = mutableState;
+        this.valueState = valueState;
     }
 
     @Override
@@ -37,16 +37,14 @@ public final class BillingDetailsCountryText implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-944791232, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:476)");
             }
-            String str = (String) this.valueState.getValue();
-            AMSFontUtils fontUtils = AMSFontUtils.INSTANCE;
-            FontFamily currentParagraphFont = fontUtils.getCurrentParagraphFont();
+            String value = (String) this.valueState.getValue();
+            FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
             // With no paragraph font set, the platform default family is used, not the review
             // screen font used by the edit-profile texts.
             if (currentParagraphFont == null) {
                 currentParagraphFont = FontFamily.Companion.getDefault();
             }
-            FontWeight medium = FontWeight.Companion.getMedium();
-            TextKt.Text__4IGK_g(str, null, this.billingDetailsScreen.textColor, 0L, null, medium, currentParagraphFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(value, null, this.billingDetailsScreen.textColor, 0L, null, FontWeight.Companion.getMedium(), currentParagraphFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

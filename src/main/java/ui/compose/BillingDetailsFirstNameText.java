@@ -17,19 +17,19 @@ public final class BillingDetailsFirstNameText implements Function2 {
     public final BillingDetailsScreen screen;
     public final MutableState valueState;
 
-    public BillingDetailsFirstNameText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+    public BillingDetailsFirstNameText(BillingDetailsScreen billingDetailsScreen, MutableState valueState) {
         this.screen = billingDetailsScreen;
-        this.valueState = mutableState;
+        this.valueState = valueState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // When the low change bits equal 2 and the composer may skip, the previous output is kept
         // and the group is skipped.
-        if ((((Number) obj2).intValue() & 3) != 2 || !composer.getSkipping()) {
+        if ((((Number) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-1846137111, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:760)");
+                ComposerKt.traceEventStart(-1846137111, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:760)");
             }
             // Reading the state here subscribes this text to it, so a new value recomposes it.
             String value = (String) this.valueState.getValue();

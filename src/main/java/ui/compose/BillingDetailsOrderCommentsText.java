@@ -25,9 +25,9 @@ public final class BillingDetailsOrderCommentsText implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         // The body is skipped only when the flags report no change and the composer is allowed to
         // skip.
         if ((intValue & 3) == 2 && composer.getSkipping()) {

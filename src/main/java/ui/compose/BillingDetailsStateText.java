@@ -19,9 +19,9 @@ public final class BillingDetailsStateText implements Function2 {
     public final BillingDetailsScreen billingDetailsScreen;
     public final MutableState valueState;
 
-    public BillingDetailsStateText(BillingDetailsScreen billingDetailsScreen, MutableState mutableState) {
+    public BillingDetailsStateText(BillingDetailsScreen billingDetailsScreen, MutableState valueState) {
         this.billingDetailsScreen = billingDetailsScreen;
-        this.valueState = mutableState;
+        this.valueState = valueState;
     }
 
     @Override
@@ -36,15 +36,13 @@ public final class BillingDetailsStateText implements Function2 {
                 ComposerKt.traceEventStart(-1968823529, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.BillingDetailsFragmentCompose.displayUi.<anonymous>.<anonymous>.<anonymous>.<anonymous> (BillingDetailsFragmentCompose.kt:514)");
             }
             // Reading the state inside the composable lets a new value recompose this content.
-            String str = (String) this.valueState.getValue();
-            AMSFontUtils fontUtils = AMSFontUtils.INSTANCE;
-            FontFamily currentParagraphFont = fontUtils.getCurrentParagraphFont();
+            String value = (String) this.valueState.getValue();
+            FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
             // A missing paragraph font falls back to the platform default family.
             if (currentParagraphFont == null) {
                 currentParagraphFont = FontFamily.Companion.getDefault();
             }
-            FontWeight medium = FontWeight.Companion.getMedium();
-            TextKt.Text__4IGK_g(str, null, this.billingDetailsScreen.textColor, 0L, null, medium, currentParagraphFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(value, null, this.billingDetailsScreen.textColor, 0L, null, FontWeight.Companion.getMedium(), currentParagraphFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -18,8 +18,8 @@ public final class BookmarkPagingCollector implements FlowCollector {
     public final int kind;
     public final BookmarkFragment fragment;
 
-    public BookmarkPagingCollector(BookmarkFragment bookmarkFragment, int i) {
-        this.kind = i;
+    public BookmarkPagingCollector(BookmarkFragment bookmarkFragment, int kind) {
+        this.kind = kind;
         this.fragment = bookmarkFragment;
     }
 

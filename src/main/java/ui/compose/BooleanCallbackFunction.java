@@ -11,10 +11,10 @@ public final class BooleanCallbackFunction implements Function1 {
     public final PostListFragment owner;
     public final Function1 callback;
 
-    public BooleanCallbackFunction(PostListFragment postListFragment, Function1 function1, int i) {
-        this.mode = i;
+    public BooleanCallbackFunction(PostListFragment postListFragment, Function1 callback, int mode) {
+        this.mode = mode;
         this.owner = postListFragment;
-        this.callback = function1;
+        this.callback = callback;
     }
 
     @Override

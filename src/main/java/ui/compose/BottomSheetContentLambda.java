@@ -24,20 +24,19 @@ public final class BottomSheetContentLambda implements Function2 {
     public final int caseIndex;
     public final Fragment fragment;
 
-    public BottomSheetContentLambda(Fragment fragment, int i) {
-        this.caseIndex = i;
+    public BottomSheetContentLambda(Fragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object composer, Object obj) {
+    public final Object invoke(Object composer, Object changedArg) {
         String string;
-        int i2 = this.caseIndex;
         Fragment fragment = this.fragment;
-        switch (i2) {
+        switch (this.caseIndex) {
             case 0:
                 Composer composer2 = (Composer) composer;
-                int intValue = ((Number) obj).intValue();
+                int intValue = ((Number) changedArg).intValue();
                 // The body is skipped only when the low two bits of the changed flags report
                 // nothing changed and the composer allows skipping. Otherwise the content is
                 // emitted again.
@@ -100,7 +99,7 @@ public final class BottomSheetContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 1:
                 Composer composer3 = (Composer) composer;
-                int intValue2 = ((Number) obj).intValue();
+                int intValue2 = ((Number) changedArg).intValue();
                 if ((intValue2 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
@@ -120,7 +119,7 @@ public final class BottomSheetContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 2:
                 Composer composer4 = (Composer) composer;
-                int intValue3 = ((Number) obj).intValue();
+                int intValue3 = ((Number) changedArg).intValue();
                 if ((intValue3 & 3) == 2 && composer4.getSkipping()) {
                     composer4.skipToGroupEnd();
                 } else {
@@ -136,7 +135,7 @@ public final class BottomSheetContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 Composer composer5 = (Composer) composer;
-                int intValue4 = ((Number) obj).intValue();
+                int intValue4 = ((Number) changedArg).intValue();
                 if ((intValue4 & 3) == 2 && composer5.getSkipping()) {
                     composer5.skipToGroupEnd();
                 } else {
@@ -154,7 +153,7 @@ public final class BottomSheetContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 4:
                 Composer composer6 = (Composer) composer;
-                int intValue5 = ((Number) obj).intValue();
+                int intValue5 = ((Number) changedArg).intValue();
                 if ((intValue5 & 3) == 2 && composer6.getSkipping()) {
                     composer6.skipToGroupEnd();
                 } else {
@@ -172,7 +171,7 @@ public final class BottomSheetContentLambda implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 Composer composer7 = (Composer) composer;
-                int intValue6 = ((Number) obj).intValue();
+                int intValue6 = ((Number) changedArg).intValue();
                 if ((intValue6 & 3) == 2 && composer7.getSkipping()) {
                     composer7.skipToGroupEnd();
                 } else {
@@ -188,7 +187,7 @@ public final class BottomSheetContentLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 Composer composer8 = (Composer) composer;
-                int intValue7 = ((Number) obj).intValue();
+                int intValue7 = ((Number) changedArg).intValue();
                 if ((intValue7 & 3) == 2 && composer8.getSkipping()) {
                     composer8.skipToGroupEnd();
                 } else {

@@ -19,9 +19,9 @@ public final class CartTitleBarRightButtonsAction implements Function1 {
     public final HomeTabFragment fragment;
     public final boolean hideProfileIcon;
 
-    public CartTitleBarRightButtonsAction(HomeTabFragment homeTabFragment, boolean z) {
+    public CartTitleBarRightButtonsAction(HomeTabFragment homeTabFragment, boolean hideProfileIcon) {
         this.fragment = homeTabFragment;
-        this.hideProfileIcon = z;
+        this.hideProfileIcon = hideProfileIcon;
     }
 
     @Override

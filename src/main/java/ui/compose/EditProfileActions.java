@@ -14,8 +14,8 @@ public final class EditProfileActions implements Function2 {
     public final int mode;
     public final EditProfileScreen editProfileScreen;
 
-    public EditProfileActions(EditProfileScreen editProfileScreen, int i) {
-        this.mode = i;
+    public EditProfileActions(EditProfileScreen editProfileScreen, int mode) {
+        this.mode = mode;
         this.editProfileScreen = editProfileScreen;
     }
 

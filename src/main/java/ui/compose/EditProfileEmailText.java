@@ -18,9 +18,9 @@ public final class EditProfileEmailText implements Function2 {
     public final EditProfileScreen editProfileScreen;
     public final MutableState valueState;
 
-    public EditProfileEmailText(EditProfileScreen editProfileScreen, MutableState mutableState) {
+    public EditProfileEmailText(EditProfileScreen editProfileScreen, MutableState valueState) {
         this.editProfileScreen = editProfileScreen;
-        this.valueState = mutableState;
+        this.valueState = valueState;
     }
 
     @Override
@@ -35,16 +35,14 @@ public final class EditProfileEmailText implements Function2 {
                 ComposerKt.traceEventStart(-1683890714, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.EditProfileFragmentCompose.CreateUi.<anonymous>.<anonymous>.<anonymous> (EditProfileFragmentCompose.kt:270)");
             }
             // Reading the state here lets a change to valueState recompose this content.
-            String str = (String) this.valueState.getValue();
-            AMSFontUtils fontUtils = AMSFontUtils.INSTANCE;
-            FontFamily currentParagraphFont = fontUtils.getCurrentParagraphFont();
+            String value = (String) this.valueState.getValue();
+            FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
             // Without a paragraph font, the review screen font is used, unlike the billing texts,
             // which fall back to the platform default.
             if (currentParagraphFont == null) {
-                currentParagraphFont = fontUtils.getReviewScreenFont();
+                currentParagraphFont = AMSFontUtils.INSTANCE.getReviewScreenFont();
             }
-            FontWeight medium = FontWeight.Companion.getMedium();
-            TextKt.Text__4IGK_g(str, null, this.editProfileScreen.textColor, 0L, null, medium, currentParagraphFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(value, null, this.editProfileScreen.textColor, 0L, null, FontWeight.Companion.getMedium(), currentParagraphFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

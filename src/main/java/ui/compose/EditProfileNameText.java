@@ -19,9 +19,9 @@ public final class EditProfileNameText implements Function2 {
     public final EditProfileScreen editProfileScreen;
     public final MutableState valueState;
 
-    public EditProfileNameText(EditProfileScreen editProfileScreen, MutableState mutableState) {
+    public EditProfileNameText(EditProfileScreen editProfileScreen, MutableState valueState) {
         this.editProfileScreen = editProfileScreen;
-        this.valueState = mutableState;
+        this.valueState = valueState;
     }
 
     @Override
@@ -35,16 +35,14 @@ public final class EditProfileNameText implements Function2 {
                 ComposerKt.traceEventStart(-1105124569, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.EditProfileFragmentCompose.CreateUi.<anonymous>.<anonymous>.<anonymous> (EditProfileFragmentCompose.kt:348)");
             }
             // Reading the state here lets a new value recompose this content.
-            String str = (String) this.valueState.getValue();
-            AMSFontUtils fontUtils = AMSFontUtils.INSTANCE;
-            FontFamily currentParagraphFont = fontUtils.getCurrentParagraphFont();
+            String value = (String) this.valueState.getValue();
+            FontFamily currentParagraphFont = AMSFontUtils.INSTANCE.getCurrentParagraphFont();
             // A missing paragraph font falls back to the review screen font, not to the platform
             // default.
             if (currentParagraphFont == null) {
-                currentParagraphFont = fontUtils.getReviewScreenFont();
+                currentParagraphFont = AMSFontUtils.INSTANCE.getReviewScreenFont();
             }
-            FontWeight medium = FontWeight.Companion.getMedium();
-            TextKt.Text__4IGK_g(str, null, this.editProfileScreen.textColor, 0L, null, medium, currentParagraphFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(value, null, this.editProfileScreen.textColor, 0L, null, FontWeight.Companion.getMedium(), currentParagraphFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

@@ -21,12 +21,12 @@ public final class FontLoadingCallback implements Function0 {
     public final Object target;
     public final Object payload;
 
-    public FontLoadingCallback(MutableState mutableState, String str, MutableState mutableState2, MutableState mutableState3, int i) {
-        this.variant = i;
-        this.target = mutableState;
-        this.payload = str;
-        this.callbackOrState = mutableState2;
-        this.stateHolder = mutableState3;
+    public FontLoadingCallback(MutableState target, String payload, MutableState callbackOrState, MutableState stateHolder, int variant) {
+        this.variant = variant;
+        this.target = target;
+        this.payload = payload;
+        this.callbackOrState = callbackOrState;
+        this.stateHolder = stateHolder;
     }
 
     @Override

@@ -12,8 +12,8 @@ public final class InputFieldErrorRunnable implements Runnable {
     public final TextInputLayout layout;
     public final TextInputEditText editText;
 
-    public InputFieldErrorRunnable(int i, TextInputEditText textInputEditText, TextInputLayout textInputLayout, InputFieldOwner inputFieldHelper) {
-        this.mode = i;
+    public InputFieldErrorRunnable(int mode, TextInputEditText textInputEditText, TextInputLayout textInputLayout, InputFieldOwner inputFieldHelper) {
+        this.mode = mode;
         this.fragment = inputFieldHelper;
         this.layout = textInputLayout;
         this.editText = textInputEditText;

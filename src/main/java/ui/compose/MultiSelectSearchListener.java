@@ -23,14 +23,14 @@ public final class MultiSelectSearchListener implements SearchView.OnQueryTextLi
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public final boolean onQueryTextSubmit(String str) {
+    public final boolean onQueryTextSubmit(String query) {
         // Returning false lets the SearchView run its default submit handling. Filtering already
         // happens as the text changes.
         return false;
     }
 
     @Override // androidx.appcompat.widget.SearchView.OnQueryTextListener
-    public final boolean onQueryTextChange(String str) {
+    public final boolean onQueryTextChange(String query) {
         // The list is made visible on every change, including a cleared query.
         this.recyclerView.setVisibility(View.VISIBLE);
         ArrayList arrayList = new ArrayList();
@@ -39,10 +39,10 @@ public final class MultiSelectSearchListener implements SearchView.OnQueryTextLi
             MultipleOptionData next = it.next();
             String name = next.getName();
             // A null query is matched as an empty string.
-            if (str == null) {
-                str = "";
+            if (query == null) {
+                query = "";
             }
-            if (kotlin.text.StringsKt.contains(name, str, false)) {
+            if (kotlin.text.StringsKt.contains(name, query, false)) {
                 arrayList.add(next);
             }
         }

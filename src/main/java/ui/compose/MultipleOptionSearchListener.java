@@ -1,5 +1,7 @@
 package ui.compose;
 
+import android.view.View;
+
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,14 +25,14 @@ public final class MultipleOptionSearchListener implements SearchView.OnQueryTex
     }
 
     @Override
-    public final boolean onQueryTextChange(String str) {
-        // 0 is View.VISIBLE, so the list appears as soon as typing starts.
-        this.recyclerView.setVisibility(0);
+    public final boolean onQueryTextChange(String query) {
+        // The list appears as soon as typing starts.
+        this.recyclerView.setVisibility(View.VISIBLE);
         ArrayList arrayList = new ArrayList();
         for (Object next : this.items) {
             // A null query is matched as an empty string. items is never changed; a fresh list
             // goes to the adapter.
-            if (kotlin.text.StringsKt.contains(((MultipleOptionData) next).getName(), str != null ? str : "", false)) {
+            if (kotlin.text.StringsKt.contains(((MultipleOptionData) next).getName(), query != null ? query : "", false)) {
                 arrayList.add(next);
             }
         }
@@ -40,7 +42,7 @@ public final class MultipleOptionSearchListener implements SearchView.OnQueryTex
     }
 
     @Override
-    public final boolean onQueryTextSubmit(String str) {
+    public final boolean onQueryTextSubmit(String query) {
         return false;
     }
 }

@@ -18,8 +18,8 @@ public final class MyAppsPagingCollector implements FlowCollector {
     public final int kind;
     public final MyAppsFragment fragment;
 
-    public MyAppsPagingCollector(MyAppsFragment myAppsFragment, int i) {
-        this.kind = i;
+    public MyAppsPagingCollector(MyAppsFragment myAppsFragment, int kind) {
+        this.kind = kind;
         this.fragment = myAppsFragment;
     }
 

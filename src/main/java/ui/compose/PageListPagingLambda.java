@@ -22,20 +22,20 @@ public final class PageListPagingLambda implements Function2 {
     public final int caseIndex;
     public final PageListComposeFragment fragment;
 
-    public PageListPagingLambda(PageListComposeFragment pageListComposeFragment, int i) {
-        this.caseIndex = i;
+    public PageListPagingLambda(PageListComposeFragment pageListComposeFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = pageListComposeFragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int intValue = ((Number) changedArg).intValue();
         switch (this.caseIndex) {
             case 0:
                 // The body is skipped only if the changed flags report no change and the composer
                 // allows skipping.
-                if ((intValue & 3) == 2 && ((Composer) obj).getSkipping()) {
-                    ((Composer) obj).skipToGroupEnd();
+                if ((intValue & 3) == 2 && ((Composer) composerArg).getSkipping()) {
+                    ((Composer) composerArg).skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2114895322, intValue, -1, "app.sampleshop.android.ui.fragments.PageListComposeFragment.onRefreshButtonClick.<anonymous> (PageListComposeFragment.kt:346)");
@@ -43,7 +43,7 @@ public final class PageListPagingLambda implements Function2 {
                     BaseFragment baseFragment = this.fragment;
                     // Collecting in composition ties the paging flow to this composition. The
                     // items are passed to the list view on every run of the body.
-                    LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(((PageListViewModel) baseFragment.getViewModel()).pagingFlow, null, (Composer) obj, 0, 1);
+                    LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(((PageListViewModel) baseFragment.getViewModel()).pagingFlow, null, (Composer) composerArg, 0, 1);
                     FragmentPageListComposeBinding fragmentPageListComposeBinding = (FragmentPageListComposeBinding) baseFragment.getBinding();
                     // The refresh path builds the list without pageListListener, while the other
                     // path passes it.
@@ -54,14 +54,14 @@ public final class PageListPagingLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                if ((intValue & 3) == 2 && ((Composer) obj).getSkipping()) {
-                    ((Composer) obj).skipToGroupEnd();
+                if ((intValue & 3) == 2 && ((Composer) composerArg).getSkipping()) {
+                    ((Composer) composerArg).skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1010116748, intValue, -1, "app.sampleshop.android.ui.fragments.PageListComposeFragment.onViewCreated.<anonymous> (PageListComposeFragment.kt:165)");
                     }
                     PageListComposeFragment pageListComposeFragment = this.fragment;
-                    LazyPagingItems items2 = LazyPagingItemsKt.collectAsLazyPagingItems(((PageListViewModel) pageListComposeFragment.getViewModel()).pagingFlow, null, (Composer) obj, 0, 1);
+                    LazyPagingItems items2 = LazyPagingItemsKt.collectAsLazyPagingItems(((PageListViewModel) pageListComposeFragment.getViewModel()).pagingFlow, null, (Composer) composerArg, 0, 1);
                     FragmentPageListComposeBinding fragmentPageListComposeBinding2 = (FragmentPageListComposeBinding) pageListComposeFragment.getBinding();
                     // The fragment's listener is handed to the list view together with the items.
                     fragmentPageListComposeBinding2.amsPageListView.createPagePagingList(items2, pageListComposeFragment.pageListListener);

@@ -15,11 +15,11 @@ public final class PaymentCountdownTimer extends CountDownTimer {
     public final int variant;
     public final PaymentsFragment host;
 
-    public PaymentCountdownTimer(PaymentsFragment paymentsFragment, int i) {
+    public PaymentCountdownTimer(PaymentsFragment paymentsFragment, int variant) {
         // Durations are in milliseconds with a 1000 ms tick: 1 gives 10000, 2 gives 5000, and any
         // other value gives 300000 (five minutes).
-        super(i == 1 ? 10000L : i == 2 ? 5000L : 300000L, 1000L);
-        this.variant = i;
+        super(variant == 1 ? 10000L : variant == 2 ? 5000L : 300000L, 1000L);
+        this.variant = variant;
         this.host = paymentsFragment;
     }
 

@@ -20,8 +20,8 @@ public final class PostListFlowCollector implements FlowCollector {
     public final int mode;
     public final PostListFragment fragment;
 
-    public PostListFlowCollector(PostListFragment postListFragment, int i) {
-        this.mode = i;
+    public PostListFlowCollector(PostListFragment postListFragment, int mode) {
+        this.mode = mode;
         this.fragment = postListFragment;
     }
 

@@ -18,17 +18,16 @@ public final class ProductDetailsItemLambda implements Function2 {
     public final CategoryFragment fragment;
     public final Object item;
 
-    public ProductDetailsItemLambda(CategoryFragment categoryFragment, Object obj, int i) {
-        this.caseIndex = i;
+    public ProductDetailsItemLambda(CategoryFragment categoryFragment, Object item, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = categoryFragment;
-        this.item = obj;
+        this.item = item;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object obj3 = this.item;
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
         switch (this.caseIndex) {
             case 0:
                 // When nothing changed and the composer may skip, the stored group is reused
@@ -41,7 +40,7 @@ public final class ProductDetailsItemLambda implements Function2 {
                     }
                     // Changed flags of 0 give the callee no information about its parameters, so
                     // it must compare them itself.
-                    this.fragment.displayValue((Value) obj3, composer, 0);
+                    this.fragment.displayValue((Value) this.item, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -54,7 +53,7 @@ public final class ProductDetailsItemLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(64569804, intValue, -1, "app.sampleshop.android.ui.fragments.ProductDetailsFragment.showVariationsData.<anonymous>.<anonymous> (ProductDetailsFragment.kt:2685)");
                     }
-                    this.fragment.displayAttribute((Attribute) obj3, composer, 0);
+                    this.fragment.displayAttribute((Attribute) this.item, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -20,26 +20,26 @@ public final class ProductListComposeCallbacks implements Function2 {
     public final int kind;
     public final ProductListComposeFragment fragment;
 
-    public ProductListComposeCallbacks(ProductListComposeFragment productListComposeFragment, int i) {
-        this.kind = i;
+    public ProductListComposeCallbacks(ProductListComposeFragment productListComposeFragment, int kind) {
+        this.kind = kind;
         this.fragment = productListComposeFragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                Composer composer = (Composer) obj;
-                int i = ((Number) obj2).intValue();
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // Skips the group when the caller's flags report no change and the composer allows
                 // it. Each branch repeats this check.
-                if ((i & 3) == 2 && composer.getSkipping()) {
+                if ((changed & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     // Start and end are each guarded by the trace check, so no trace events are
                     // emitted when no trace is running.
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(139268100, i, -1, "app.exampleshop.android.ui.fragments.ProductListComposeFragment.hideProgressBar.<anonymous> (ProductListComposeFragment.kt:505)");
+                        ComposerKt.traceEventStart(139268100, changed, -1, "app.exampleshop.android.ui.fragments.ProductListComposeFragment.hideProgressBar.<anonymous> (ProductListComposeFragment.kt:505)");
                     }
                     // The product list is cleared on every composition of this branch, not only
                     // the first, and always before the empty-state view is composed.
@@ -52,13 +52,13 @@ public final class ProductListComposeCallbacks implements Function2 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Composer composer2 = (Composer) obj;
-                int i2 = ((Number) obj2).intValue();
-                if ((i2 & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                if ((changed2 & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-1737474696, i2, -1, "app.exampleshop.android.ui.fragments.ProductListComposeFragment.initView.<anonymous> (ProductListComposeFragment.kt:433)");
+                        ComposerKt.traceEventStart(-1737474696, changed2, -1, "app.exampleshop.android.ui.fragments.ProductListComposeFragment.initView.<anonymous> (ProductListComposeFragment.kt:433)");
                     }
                     this.fragment.ProductListScreen(composer2, 0);
                     if (ComposerKt.isTraceInProgress()) {
@@ -69,13 +69,13 @@ public final class ProductListComposeCallbacks implements Function2 {
             // Any kind other than 0 or 1 lands here, so an unexpected value shows the timeout
             // view.
             default:
-                Composer composer3 = (Composer) obj;
-                int i3 = ((Number) obj2).intValue();
-                if ((i3 & 3) == 2 && composer3.getSkipping()) {
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
+                if ((changed3 & 3) == 2 && composer3.getSkipping()) {
                     composer3.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(859507603, i3, -1, "app.exampleshop.android.ui.fragments.ProductListComposeFragment.socketTimeout.<anonymous> (ProductListComposeFragment.kt:517)");
+                        ComposerKt.traceEventStart(859507603, changed3, -1, "app.exampleshop.android.ui.fragments.ProductListComposeFragment.socketTimeout.<anonymous> (ProductListComposeFragment.kt:517)");
                     }
                     ((FragmentProductListComposeBinding) this.fragment.getBinding()).amsProductListComposeView.SetTimeOut(true, composer3, (AMSProductListComposeView.$stable << 3) | 6, 0);
                     if (ComposerKt.isTraceInProgress()) {

@@ -18,8 +18,8 @@ public final class ProductListPagingCollector implements FlowCollector {
     public final int kind;
     public final ProductListComposeFragment fragment;
 
-    public ProductListPagingCollector(ProductListComposeFragment productListComposeFragment, int i) {
-        this.kind = i;
+    public ProductListPagingCollector(ProductListComposeFragment productListComposeFragment, int kind) {
+        this.kind = kind;
         this.fragment = productListComposeFragment;
     }
 

@@ -14,18 +14,17 @@ public final class ProfileComposeLambda implements Function2 {
     public final int caseIndex;
     public final OrdersFragment fragment;
 
-    public ProfileComposeLambda(OrdersFragment ordersFragment, int i) {
-        this.caseIndex = i;
+    public ProfileComposeLambda(OrdersFragment ordersFragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = ordersFragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.caseIndex;
+    public final Object invoke(Object composerArg, Object changedArg) {
         OrdersFragment ordersFragment = this.fragment;
-        Composer composer = (Composer) obj;
-        int intValue = ((Number) obj2).intValue();
-        switch (i) {
+        Composer composer = (Composer) composerArg;
+        int intValue = ((Number) changedArg).intValue();
+        switch (this.caseIndex) {
             case 0:
                 // The body is skipped only when the changed flags report no change and the
                 // composer allows skipping.

@@ -24,21 +24,21 @@ public final class ReviewRatingComposeLambda implements Function2 {
     public final Function0 onClick;
     public final int changedFlags;
 
-    public ReviewRatingComposeLambda(ReviewsScreenState reviewsScreenState, ReviewRatingData reviewRatingData, boolean z, List list, boolean z2, Function0 function0, int i) {
+    public ReviewRatingComposeLambda(ReviewsScreenState reviewsScreenState, ReviewRatingData reviewRatingData, boolean showRating, List reviews, boolean showReviews, Function0 onClick, int changedFlags) {
         this.screenState = reviewsScreenState;
         this.reviewRatingData = reviewRatingData;
-        this.showRating = z;
-        this.reviews = list;
-        this.showReviews = z2;
-        this.onClick = function0;
-        this.changedFlags = i;
+        this.showRating = showRating;
+        this.reviews = reviews;
+        this.showReviews = showReviews;
+        this.onClick = onClick;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Bit 0 forces the call, so the callee does not skip on unchanged parameters.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        this.screenState.DisplayReviewRating(this.reviewRatingData, this.showRating, this.reviews, this.showReviews, this.onClick, (Composer) obj, updateChangedFlags);
+        this.screenState.DisplayReviewRating(this.reviewRatingData, this.showRating, this.reviews, this.showReviews, this.onClick, (Composer) composerArg, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

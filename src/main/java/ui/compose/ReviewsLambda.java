@@ -20,29 +20,29 @@ public final class ReviewsLambda implements Function2 {
     public final ReviewsScreenState owner;
     public final ReviewRatingData reviewData;
 
-    public ReviewsLambda(ReviewsScreenState reviewsScreenState, ReviewRatingData reviewRatingData, int i) {
-        this.variant = i;
+    public ReviewsLambda(ReviewsScreenState reviewsScreenState, ReviewRatingData reviewRatingData, int variant) {
+        this.variant = variant;
         this.owner = reviewsScreenState;
         this.reviewData = reviewRatingData;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                Composer composer = (Composer) obj;
+                Composer composer = (Composer) composerArg;
                 // Skips recomposition when the change bits equal 2 and the composer may skip.
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(-643845313, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.ReviewsFragmentNew.onViewCreated.<anonymous>.<anonymous> (ReviewsFragmentNew.kt:187)");
+                        ComposerKt.traceEventStart(-643845313, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.ReviewsFragmentNew.onViewCreated.<anonymous>.<anonymous> (ReviewsFragmentNew.kt:187)");
                     }
                     ReviewRatingData reviewRatingData = this.reviewData;
                     ReviewsScreenState reviewsScreenState = this.owner;
-                    boolean z = reviewsScreenState.isFiltered;
+                    boolean isFiltered = reviewsScreenState.isFiltered;
                     List list = reviewsScreenState.reviews;
-                    boolean z2 = reviewsScreenState.hasMore;
+                    boolean hasMore = reviewsScreenState.hasMore;
                     // The start and end of this replaceable group must stay paired around the
                     // remembered lambda, or the composer's group structure goes out of step.
                     composer.startReplaceableGroup(-756884786);
@@ -55,7 +55,7 @@ public final class ReviewsLambda implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceableGroup();
-                    this.owner.showReviews(reviewRatingData, z, list, z2, (Function0) rememberedValue, composer, 0);
+                    this.owner.showReviews(reviewRatingData, isFiltered, list, hasMore, (Function0) rememberedValue, composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -64,17 +64,17 @@ public final class ReviewsLambda implements Function2 {
             // Any variant other than 0 lands here. It always passes false for the filter flag and
             // uses action code 2.
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
-                        ComposerKt.traceEventStart(1635924280, ((Number) obj2).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.ReviewsFragmentNew.onViewCreated.<anonymous>.<anonymous>.<anonymous> (ReviewsFragmentNew.kt:211)");
+                        ComposerKt.traceEventStart(1635924280, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.ReviewsFragmentNew.onViewCreated.<anonymous>.<anonymous>.<anonymous> (ReviewsFragmentNew.kt:211)");
                     }
                     ReviewRatingData reviewRatingData2 = this.reviewData;
                     ReviewsScreenState reviewsScreenState2 = this.owner;
                     List list2 = reviewsScreenState2.reviews;
-                    boolean z3 = reviewsScreenState2.hasMore;
+                    boolean hasMore2 = reviewsScreenState2.hasMore;
                     composer2.startReplaceableGroup(1467960789);
                     boolean changedInstance2 = composer2.changedInstance(reviewsScreenState2);
                     Object rememberedValue2 = composer2.rememberedValue();
@@ -83,7 +83,7 @@ public final class ReviewsLambda implements Function2 {
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     composer2.endReplaceableGroup();
-                    this.owner.showReviews(reviewRatingData2, false, list2, z3, (Function0) rememberedValue2, composer2, 48);
+                    this.owner.showReviews(reviewRatingData2, false, list2, hasMore2, (Function0) rememberedValue2, composer2, 48);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

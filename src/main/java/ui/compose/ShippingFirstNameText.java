@@ -18,9 +18,9 @@ public final class ShippingFirstNameText implements Function2 {
     public final ShippingDetailsScreen shippingDetailsScreen;
     public final MutableState valueState;
 
-    public ShippingFirstNameText(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
+    public ShippingFirstNameText(ShippingDetailsScreen shippingDetailsScreen, MutableState valueState) {
         this.shippingDetailsScreen = shippingDetailsScreen;
-        this.valueState = mutableState;
+        this.valueState = valueState;
     }
 
     @Override
@@ -33,12 +33,11 @@ public final class ShippingFirstNameText implements Function2 {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(425911445, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:635)");
             }
-            String str = (String) this.valueState.getValue();
+            String value = (String) this.valueState.getValue();
             // Uses the review screen font directly, with no null check. The billing and
             // edit-profile texts try the paragraph font first.
             FontFamily reviewScreenFont = AMSFontUtils.INSTANCE.getReviewScreenFont();
-            FontWeight medium = FontWeight.Companion.getMedium();
-            TextKt.Text__4IGK_g(str, null, this.shippingDetailsScreen.textColor, 0L, null, medium, reviewScreenFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
+            TextKt.Text__4IGK_g(value, null, this.shippingDetailsScreen.textColor, 0L, null, FontWeight.Companion.getMedium(), reviewScreenFont, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 130970);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

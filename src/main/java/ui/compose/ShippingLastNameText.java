@@ -18,23 +18,23 @@ public final class ShippingLastNameText implements Function2 {
     public final ShippingDetailsScreen screen;
     public final MutableState valueState;
 
-    public ShippingLastNameText(ShippingDetailsScreen shippingDetailsScreen, MutableState mutableState) {
+    public ShippingLastNameText(ShippingDetailsScreen shippingDetailsScreen, MutableState valueState) {
         this.screen = shippingDetailsScreen;
-        this.valueState = mutableState;
+        this.valueState = valueState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        int i = ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // When the caller's flags report no change and the composer allows skipping, the group is
         // skipped and the previous output stays.
-        if ((i & 3) == 2 && composer.getSkipping()) {
+        if ((changed & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         if (ComposerKt.isTraceInProgress()) {
-            ComposerKt.traceEventStart(1003107158, i, -1, "app.exampleshop.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:683)");
+            ComposerKt.traceEventStart(1003107158, changed, -1, "app.exampleshop.android.ui.fragments.ShippingDetailsFragmentCompose.createUi.<anonymous>.<anonymous>.<anonymous>.<anonymous>.<anonymous> (ShippingDetailsFragmentCompose.kt:683)");
         }
         // Reading the state during composition makes a new value recompose this text. The value
         // must be a String or the cast throws.

@@ -19,24 +19,23 @@ public final class ValueAttributeComposeLambda implements Function2 {
     public final Object item;
     public final int changedFlags;
 
-    public ValueAttributeComposeLambda(CategoryFragment categoryFragment, Object obj, int i, int i2) {
-        this.caseIndex = i2;
+    public ValueAttributeComposeLambda(CategoryFragment categoryFragment, Object item, int changedFlags, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = categoryFragment;
-        this.item = obj;
-        this.changedFlags = i;
+        this.item = item;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         // Setting bit 0 marks the call as forced, so the callee recomposes rather than skipping.
         int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-        Object obj3 = this.item;
         switch (this.caseIndex) {
             case 0:
-                this.fragment.displayValue((Value) obj3, (Composer) obj, updateChangedFlags);
+                this.fragment.displayValue((Value) this.item, (Composer) composerArg, updateChangedFlags);
                 return Unit.INSTANCE;
             default:
-                this.fragment.displayAttribute((Attribute) obj3, (Composer) obj, updateChangedFlags);
+                this.fragment.displayAttribute((Attribute) this.item, (Composer) composerArg, updateChangedFlags);
                 return Unit.INSTANCE;
         }
     }

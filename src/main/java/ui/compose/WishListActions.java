@@ -18,8 +18,8 @@ public final class WishListActions implements Function2 {
     public final int mode;
     public final WishListFragment fragment;
 
-    public WishListActions(WishListFragment wishListFragment, int i) {
-        this.mode = i;
+    public WishListActions(WishListFragment wishListFragment, int mode) {
+        this.mode = mode;
         this.fragment = wishListFragment;
     }
 

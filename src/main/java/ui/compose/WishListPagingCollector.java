@@ -17,8 +17,8 @@ public final class WishListPagingCollector implements FlowCollector {
     public final int variant;
     public final WishListFragment owner;
 
-    public WishListPagingCollector(WishListFragment wishListFragment, int i) {
-        this.variant = i;
+    public WishListPagingCollector(WishListFragment wishListFragment, int variant) {
+        this.variant = variant;
         this.owner = wishListFragment;
     }
 

@@ -15,8 +15,8 @@ public final class FloatStateGetter implements Function0 {
     public final int variant;
     public final State state;
 
-    public FloatStateGetter(State state, int i) {
-        this.variant = i;
+    public FloatStateGetter(State state, int variant) {
+        this.variant = variant;
         this.state = state;
     }
 

@@ -30,14 +30,14 @@ public final class LanguageDownloadCoroutine extends SuspendLambda implements Fu
     public final MutableState downloadState;
     public final CoroutineScope scope;
 
-    public LanguageDownloadCoroutine(String str, MainActivity mainActivity, MutableState mutableState, Function1 function1, MutableState mutableState2, CoroutineScope coroutineScope, Continuation continuation) {
+    public LanguageDownloadCoroutine(String language, MainActivity mainActivity, MutableState progressState, Function1 onComplete, MutableState downloadState, CoroutineScope scope, Continuation continuation) {
         super(2, continuation);
-        this.language = str;
+        this.language = language;
         this.activity = mainActivity;
-        this.progressState = mutableState;
-        this.onComplete = function1;
-        this.downloadState = mutableState2;
-        this.scope = coroutineScope;
+        this.progressState = progressState;
+        this.onComplete = onComplete;
+        this.downloadState = downloadState;
+        this.scope = scope;
     }
 
     @Override
