@@ -1,5 +1,6 @@
 package app.base.ui
 
+import android.view.View
 import androidx.activity.OnBackPressedCallback
 import app.julitoysbyjss.android.ui.activities.HomeActivity
 import app.julitoysbyjss.android.ui.activities.MainActivity
@@ -85,7 +86,7 @@ class BackPressHandler(
                 try {
                     chatFragment.chatView?.onBackPressed()
                     if(!chatFragment.fromBottom) {
-                        (chatFragment.requireActivity() as HomeActivity).setBottomBarVisibility(0)
+                        (chatFragment.requireActivity() as HomeActivity).setBottomBarVisibility(View.VISIBLE)
                         (chatFragment.requireActivity() as HomeActivity).removeFragment(chatFragment)
                     }
                     else  (chatFragment.requireActivity() as HomeActivity).handleBackPress()

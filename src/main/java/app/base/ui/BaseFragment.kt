@@ -205,9 +205,9 @@ abstract class BaseFragment<VM : ViewModel, B : ViewBinding, R : BaseRepository>
         Log.d(this.javaClass.name, "Visible-------------------------------")
 
         if(this is ChatFragment) {
-            if(requireActivity() is HomeActivity) (requireActivity() as HomeActivity).setBottomBarVisibility(8)
+            if(requireActivity() is HomeActivity) (requireActivity() as HomeActivity).setBottomBarVisibility(View.GONE)
         } else {
-            if(requireActivity() is HomeActivity) (requireActivity() as HomeActivity).setBottomBarVisibility(0)
+            if(requireActivity() is HomeActivity) (requireActivity() as HomeActivity).setBottomBarVisibility(View.VISIBLE)
         }
 
         if(this is HomeTabFragment) {

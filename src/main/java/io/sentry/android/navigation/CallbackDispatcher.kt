@@ -1,7 +1,7 @@
 package io.sentry.android.navigation
 
+import android.app.Activity
 import android.content.Context
-import android.content.Intent
 import android.view.View
 
 import androidx.activity.result.ActivityResult
@@ -9,9 +9,6 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.room.support.ResultCallback
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
-import app.julitoysbyjss.android.databinding.FragmentHomeBinding
-import app.julitoysbyjss.android.databinding.FragmentMyOrdersBinding
-import app.julitoysbyjss.android.databinding.FragmentProductDetailsBinding
 import app.julitoysbyjss.android.network.API
 import app.julitoysbyjss.android.network.ApiData
 import app.julitoysbyjss.android.network.models.asyncDashboard.Value
@@ -21,7 +18,6 @@ import app.julitoysbyjss.android.network.models.defaultData.ProductSettings
 import app.julitoysbyjss.android.network.models.defaultData.Theme
 
 import com.appmysite.baselibrary.utils.CommonUtils
-import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.OnSuccessListener
@@ -63,11 +59,11 @@ class CallbackDispatcher(
             else -> {
                 val resultFragment = target as ResultHandlerFragment
                 val resultCode = result.resultCode
-                // -1 is Activity.RESULT_OK. Any other code, cancel included, finishes the host
-                // activity instead of handling currentPhotoUri.
-                if (resultCode != -1) {
+                // Any code but RESULT_OK, cancel included, finishes the host activity instead of
+                // handling currentPhotoUri.
+                if (resultCode != Activity.RESULT_OK) {
                     resultFragment.requireActivity().finish()
-                } else if (result.resultCode == -1) {
+                } else if (result.resultCode == Activity.RESULT_OK) {
                     resultFragment.handleResult(resultFragment.currentPhotoUri)
                 }
             }
@@ -96,9 +92,7 @@ class CallbackDispatcher(
      */
     override fun onComplete(task: Task<Any?>) {
         val activity = target as SignInActivity
-        val googleSignInClient: GoogleSignInClient = activity.mGoogleSignInClient
-        val signInIntent: Intent = googleSignInClient.signInIntent
-        activity.startActivityForResult(signInIntent, 102)
+        activity.startActivityForResult(activity.mGoogleSignInClient.signInIntent, 102)
     }
 
     /**
@@ -106,61 +100,59 @@ class CallbackDispatcher(
      * CheckoutFragment, anything else CategoryFragment.
      */
     override fun onRefresh() {
-        val fragment: Any? = target
         when (kind) {
             12 -> {
-                val This = (fragment as NetworkListenerFragment)
-                val context: Context = This.requireContext()
+                val networkFragment = target as NetworkListenerFragment
+                val context: Context = networkFragment.requireContext()
                 // Pulling to refresh restores the network only while CountdownState is active for
                 // this context. Otherwise the pull does nothing.
                 if (CountdownState.isActive(context)) {
-                    This.onNetworkRestored()
+                    networkFragment.onNetworkRestored()
                 }
             }
 
             13 -> {
-                val This = (fragment as HomeFragment)
-                (This.binding as FragmentHomeBinding).llContainer.removeAllViews()
-                (This.binding as FragmentHomeBinding).llSocialIcons.visibility = View.GONE
+                val homeFragment = target as HomeFragment
+                homeFragment.binding.llContainer.removeAllViews()
+                homeFragment.binding.llSocialIcons.visibility = View.GONE
                 // Containers are cleared for every product type, but only types other than the one
                 // compared here re-run reload.
                 if (API.appProductType != "shopify") {
-                    This.reload()
+                    homeFragment.reload()
                 }
             }
 
             15 -> {
                 // The gesture is switched off and the spinner cleared before mAdapter.refresh(),
                 // then switched back on after it.
-                val This = (fragment as CheckoutFragment)
-                (This.binding as FragmentMyOrdersBinding).swipeRefresh.isEnabled = false
-                (This.binding as FragmentMyOrdersBinding).swipeRefresh.isRefreshing = false
-                This.mAdapter.refresh()
-                (This.binding as FragmentMyOrdersBinding).swipeRefresh.isEnabled = true
+                val checkoutFragment = target as CheckoutFragment
+                checkoutFragment.binding.swipeRefresh.isEnabled = false
+                checkoutFragment.binding.swipeRefresh.isRefreshing = false
+                checkoutFragment.mAdapter.refresh()
+                checkoutFragment.binding.swipeRefresh.isEnabled = true
             }
 
             else -> {
                 // The spinner is stopped first so it also stops when ensureLoggedIn returns early.
-                val This = (fragment as CategoryFragment)
-                (This.binding as FragmentProductDetailsBinding).swipeRefresh.isRefreshing =
-                    false
+                val categoryFragment = target as CategoryFragment
+                categoryFragment.binding.swipeRefresh.isRefreshing = false
 
-                val context: Context = This.requireContext()
-                if (!This.ensureLoggedIn(context, This)) {
+                val context: Context = categoryFragment.requireContext()
+                if (!categoryFragment.ensureLoggedIn(context, categoryFragment)) {
                     return
                 }
-                if (This.fromArguments) {
-                    val data = This.arguments
+                if (categoryFragment.fromArguments) {
+                    val data = categoryFragment.arguments
                     if (data != null) {
                         // A missing product_id falls back to 0L.
                         val id = data.getLong("product_id", 0L)
-                        This.resetViews()
-                        if (This.shouldLoadProduct) {
-                            This.loadProductDetails(id)
+                        categoryFragment.resetViews()
+                        if (categoryFragment.shouldLoadProduct) {
+                            categoryFragment.loadProductDetails(id)
                         }
-                        This.showProduct(id)
-                        (This.binding as FragmentProductDetailsBinding).productsView.visibility = View.GONE
-                        (This.binding as FragmentProductDetailsBinding).rvRelatedProducts.visibility = View.GONE
+                        categoryFragment.showProduct(id)
+                        categoryFragment.binding.productsView.visibility = View.GONE
+                        categoryFragment.binding.rvRelatedProducts.visibility = View.GONE
 
                     }
                 } else {
@@ -169,37 +161,37 @@ class CallbackDispatcher(
                     val apiData = ApiData.instance
                     if (apiData.isSelectedProductInitialized) {
                         val selectedProduct = apiData.selectedProduct.value as Value
-                        This.resetViews()
-                        if (This.shouldLoadProduct) {
-                            val productName: Long
+                        categoryFragment.resetViews()
+                        if (categoryFragment.shouldLoadProduct) {
+                            val productId: Long
                             // A non-null, non-zero parent_id loads the parent. Null or 0 loads the
                             // product's own id. For example, parent_id = 0 and id = 57 loads 57.
                             if (selectedProduct.parent_id != null) {
                                 if (selectedProduct.parent_id == null || selectedProduct.parent_id != 0L) {
-                                    productName = selectedProduct.parent_id!!
+                                    productId = selectedProduct.parent_id!!
                                 } else {
-                                    productName = selectedProduct.id
+                                    productId = selectedProduct.id
                                 }
                             } else {
-                                productName = selectedProduct.id
+                                productId = selectedProduct.id
                             }
-                            This.loadProductDetails(productName)
+                            categoryFragment.loadProductDetails(productId)
                         }
                         // With a real parent the selected id is the variation. Otherwise
                         // ams_default_variation_id is used.
                         if (selectedProduct.parent_id != null) {
                             if (selectedProduct.parent_id == null || selectedProduct.parent_id != 0L) {
-                                This.variationId = selectedProduct.id
-                                This.showProduct(selectedProduct.parent_id!!)
+                                categoryFragment.variationId = selectedProduct.id
+                                categoryFragment.showProduct(selectedProduct.parent_id!!)
                             } else {
-                                This.variationId = selectedProduct.ams_default_variation_id
-                                This.showProduct(selectedProduct.id)
+                                categoryFragment.variationId = selectedProduct.ams_default_variation_id
+                                categoryFragment.showProduct(selectedProduct.id)
                             }
                         } else {
-                            This.variationId = selectedProduct.ams_default_variation_id
-                            This.showProduct(selectedProduct.id)
+                            categoryFragment.variationId = selectedProduct.ams_default_variation_id
+                            categoryFragment.showProduct(selectedProduct.id)
                         }
-                        val defaultData: DefaultData = This.defaultData
+                        val defaultData: DefaultData = categoryFragment.defaultData
                         val theme: Theme? = defaultData.theme
                         if (theme != null) {
                             val appSettings: AppSettings? = theme.app_settings
@@ -219,29 +211,29 @@ class CallbackDispatcher(
                                             ) {
                                                 // "featured" passes true, and any other non-default
                                                 // value passes false.
-                                                This.loadFeatured(productSettings.filter_related_products_by_on_detail_page == "featured")
+                                                categoryFragment.loadFeatured(productSettings.filter_related_products_by_on_detail_page == "featured")
                                             } else {
-                                                This.loadRelated(selectedProduct.related_ids)
+                                                categoryFragment.loadRelated(selectedProduct.related_ids)
                                             }
                                         } else {
-                                            (This.binding as FragmentProductDetailsBinding).productsView.visibility = View.GONE
-                                            (This.binding as FragmentProductDetailsBinding).rvRelatedProducts.visibility = View.GONE
+                                            categoryFragment.binding.productsView.visibility = View.GONE
+                                            categoryFragment.binding.rvRelatedProducts.visibility = View.GONE
                                         }
                                     }
                                 }
                             }
                         }
                     } else {
-                        val data = This.arguments
+                        val data = categoryFragment.arguments
                         if (data != null) {
                             val id = data.getLong("product_id", 0L)
-                            This.resetViews()
-                            if (This.shouldLoadProduct) {
-                                This.loadProductDetails(id)
+                            categoryFragment.resetViews()
+                            if (categoryFragment.shouldLoadProduct) {
+                                categoryFragment.loadProductDetails(id)
                             }
-                            This.showProduct(id)
-                            (This.binding as FragmentProductDetailsBinding).productsView.visibility = View.GONE
-                            (This.binding as FragmentProductDetailsBinding).rvRelatedProducts.visibility = View.GONE
+                            categoryFragment.showProduct(id)
+                            categoryFragment.binding.productsView.visibility = View.GONE
+                            categoryFragment.binding.rvRelatedProducts.visibility = View.GONE
 
                         }
                     }

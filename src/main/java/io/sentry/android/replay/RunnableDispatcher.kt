@@ -21,12 +21,10 @@ class RunnableDispatcher(
     @JvmField val kind: Int,
 ) : Runnable {
     override fun run() {
-        val This: Any? = target
         when (kind) {
-            2 -> (This as BaseFragment<*, *, *>).backPressEnabled = true
+            2 -> (target as BaseFragment<*, *, *>).backPressEnabled = true
             3 -> {
-                val This = This as MainActivity
-                val networkFragment = This.networkListener
+                val networkFragment = (target as MainActivity).networkListener
                 // Nothing runs unless the listener fragment is attached, because requireActivity
                 // would throw.
                 if (networkFragment.isAdded()) {
@@ -44,7 +42,7 @@ class RunnableDispatcher(
             }
 
             4 -> {
-                val fragment = This as DismissibleDialogFragment
+                val fragment = target as DismissibleDialogFragment
                 // The dialog is dismissed only while added and not detached.
                 // dismissAllowingStateLoss also works after state has been saved.
                 if (fragment.isAdded && !fragment.isDetached) {
@@ -53,11 +51,11 @@ class RunnableDispatcher(
 
             }
             5->{
-                val fragment: Fragment = This as LaunchFragment
+                val fragment: Fragment = target as LaunchFragment
                 if (fragment.isAdded) {
                     val activity: Activity = fragment.requireActivity()
                     val intent = Intent(activity, HomeActivity::class.java)
-                    intent.flags = 805339136
+                    intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     activity.startActivity(intent)
                     // The current activity is finished after HomeActivity starts, so it is no
                     // longer in the back stack.
@@ -65,16 +63,16 @@ class RunnableDispatcher(
                 }
             }
             6->{
-                val fragment: Fragment = This as NetworkListenerFragment
+                val fragment: Fragment = target as NetworkListenerFragment
                 if (fragment.isAdded) {
                     val activity: Activity = fragment.requireActivity()
                     val intent = Intent(activity, HomeActivity::class.java)
-                    intent.flags = 805339136
+                    intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
                     activity.startActivity(intent)
                     activity.finish()
                 }
             }
-            else -> (This as AmsComposeView).let {
+            else -> (target as AmsComposeView).let {
                 // Minimum height is 40% of the current width, so a width of 1000 gives 400. A
                 // width of 0 before layout gives 0.
                 it.minimumHeight = (it.width * 0.4).toInt()
