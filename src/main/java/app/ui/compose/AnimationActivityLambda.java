@@ -31,7 +31,6 @@ public final class AnimationActivityLambda implements Function2 {
         int variant = this.variant;
         Composer composer2 = (Composer) composer;
         ((Integer) flag).intValue();
-        int stable = AnimationActivity.stable;
         // Only 0 is special; every other variant falls to AlternateContent.
         switch (variant) {
             case 0:

@@ -43,7 +43,6 @@ public final class AnimationComposeLambda implements Function2 {
                         // indistinguishable.
                         ComposerKt.traceEventStart(-576195307, intValue, -1, "app.julitoysbyjss.android.ui.activities.AnimationActivity.CreateView.startDownload.<anonymous>.<anonymous> (AnimationActivity.kt:235)");
                     }
-                    int stable = AnimationActivity.stable;
                     // DownloadContent is called with a zero changed mask, while the
                     // AnimationContent cases pass 6.
                     activity.DownloadContent(composer2, 0);
@@ -63,7 +62,6 @@ public final class AnimationComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(33645833, intValue2, -1, "app.julitoysbyjss.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:88)");
                     }
-                    int stable2 = AnimationActivity.stable;
                     // Cases 1 and 4 to 8 and the default all show AnimationContent with false;
                     // only case 3 passes true.
                     activity.AnimationContent(false, composer3, 6);
@@ -97,7 +95,6 @@ public final class AnimationComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1723046202, intValue4, -1, "app.julitoysbyjss.android.ui.activities.AnimationActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AnimationActivity.kt:134)");
                     }
-                    int stable3 = AnimationActivity.stable;
                     // This is the only case that shows AnimationContent with true.
                     activity.AnimationContent(true, composer5, 6);
                     if (ComposerKt.isTraceInProgress()) {
@@ -114,7 +111,6 @@ public final class AnimationComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-175767471, intValue5, -1, "app.julitoysbyjss.android.ui.activities.AnimationActivity.onCreate.<anonymous>.<anonymous>.<anonymous> (AnimationActivity.kt:141)");
                     }
-                    int stable4 = AnimationActivity.stable;
                     activity.AnimationContent(false, composer6, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -130,7 +126,6 @@ public final class AnimationComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1867740171, intValue6, -1, "app.julitoysbyjss.android.ui.activities.AnimationActivity.onCreate.<anonymous>.<anonymous> (AnimationActivity.kt:155)");
                     }
-                    int stable5 = AnimationActivity.stable;
                     activity.AnimationContent(false, composer7, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -146,7 +141,6 @@ public final class AnimationComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1083742209, intValue7, -1, "app.julitoysbyjss.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:170)");
                     }
-                    int stable6 = AnimationActivity.stable;
                     activity.AnimationContent(false, composer8, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -162,7 +156,6 @@ public final class AnimationComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-883163050, intValue8, -1, "app.julitoysbyjss.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:176)");
                     }
-                    int stable7 = AnimationActivity.stable;
                     activity.AnimationContent(false, composer9, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -178,7 +171,6 @@ public final class AnimationComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(656740461, intValue9, -1, "app.julitoysbyjss.android.ui.activities.AnimationActivity.onCreate.<anonymous> (AnimationActivity.kt:189)");
                     }
-                    int stable8 = AnimationActivity.stable;
                     activity.AnimationContent(false, composer10, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -194,7 +186,6 @@ public final class AnimationComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(2062447009, intValue10, -1, "app.julitoysbyjss.android.ui.activities.AnimationActivity.onNetworkReconnected.<anonymous>.<anonymous>.<anonymous> (AnimationActivity.kt:609)");
                     }
-                    int stable9 = AnimationActivity.stable;
                     activity.AnimationContent(false, composer11, 6);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

@@ -27,7 +27,6 @@ public final class AnimationContentLambda implements Function2 {
     public final Object invoke(Object composer, Object flag) {
         Composer composer2 = (Composer) composer;
         ((Integer) flag).getClass();
-        int stable = AnimationActivity.stable;
         // The low bit is set on the captured mask before updateChangedFlags, as for every
         // restarted call here.
         this.activity.AnimationContent(this.flag, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

@@ -2,9 +2,6 @@ package app.ui.compose;
 
 import androidx.compose.runtime.State;
 
-import app.julitoysbyjss.android.ui.activities.AnimationActivity;
-import app.julitoysbyjss.android.ui.activities.MainActivity;
-
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -22,16 +19,12 @@ public final class FloatStateGetter implements Function0 {
 
     @Override
     public final Object invoke() {
-        State state = this.state;
-        // Both branches return the same value; variant only chooses which activity class's static
-        // field is read first.
+        // Both variants return the state's value.
         switch (this.variant) {
             case 0:
-                int i = AnimationActivity.stable;
-                return Float.valueOf(((Number) state.getValue()).floatValue());
+                return Float.valueOf(((Number) this.state.getValue()).floatValue());
             default:
-                int i2 = MainActivity.stable;
-                return Float.valueOf(((Number) state.getValue()).floatValue());
+                return Float.valueOf(((Number) this.state.getValue()).floatValue());
         }
     }
 }

@@ -62,7 +62,6 @@ public final class LanguageDownloadCoroutine extends SuspendLambda implements Fu
         // Rethrows if this coroutine was resumed with a failed Result, before any download is
         // started.
         ResultKt.throwOnFailure(obj);
-        int mainFlag = MainActivity.stable;
         // This body does not wait on the listener. It returns Unit right after downloadExplicitly
         // returns, so later progress is reported only through the listener.
         AMSLanguageUtils.INSTANCE.downloadExplicitly(this.language, new LanguageDownloadListener(this.activity, this.progressState, this.language, this.onComplete, this.downloadState, this.scope));

@@ -33,7 +33,6 @@ public final class MainScreenLambda implements Function2 {
     public final Object invoke(Object composer, Object flag) {
         Composer composer2 = (Composer) composer;
         ((Integer) flag).intValue();
-        int mainFlag = MainActivity.stable;
         // The low bit is set on the captured mask before updateChangedFlags, matching the other
         // restart lambdas.
         this.activity.LanguageDownloadProgress(this.title, this.onSelect, this.onRetry, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));

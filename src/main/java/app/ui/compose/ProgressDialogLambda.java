@@ -65,7 +65,6 @@ public final class ProgressDialogLambda implements Function2 {
                 composer2.updateRememberedValue(rememberedValue2);
             }
             composer2.endReplaceableGroup();
-            int mainFlag = MainActivity.stable;
             // A zero changed mask is passed, so LanguageDownloadProgress compares its own
             // arguments.
             this.activity.LanguageDownloadProgress(this.language, function1, (Function0) rememberedValue2, composer2, 0);

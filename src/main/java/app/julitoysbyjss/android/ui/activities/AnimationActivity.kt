@@ -158,9 +158,5 @@ class AnimationActivity : FragmentActivity() {
     companion object {
         /** How long the shop's name takes to fade in before the download starts. */
         const val INTRO_MS = 1000L
-
-        /** The Compose stability flag the compiled lambdas pass on. */
-        @JvmField
-        val stable = 0
     }
 }

@@ -96,10 +96,4 @@ class MainActivity : FragmentActivity() {
         @Suppress("UNCHECKED_CAST")
         currentComposer.endRestartGroup()?.updateScope(MainScreenLambda(this, title, onSelect, onRetry, 0) as (Composer, Int) -> Unit)
     }
-
-    companion object {
-        /** The Compose stability flag the compiled lambdas pass on. */
-        @JvmField
-        val stable = 0
-    }
 }
