@@ -142,10 +142,10 @@ public final class BottomSheetContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(225422584, intValue4, -1, "app.sampleshop.android.ui.fragments.MyOrdersFragment.showProgressBar.<anonymous> (MyOrdersFragment.kt:286)");
                     }
-                    // Case 3 casts to CheckoutFragment, so the fragment given with index 3 must be
+                    // Case 3 casts to MyOrdersFragment, so the fragment given with index 3 must be
                     // one.
-                    CheckoutFragment checkoutFragment = (CheckoutFragment) fragment;
-                    checkoutFragment.displayProgressBar(composer5, 0);
+                    MyOrdersFragment myOrdersFragment = (MyOrdersFragment) fragment;
+                    myOrdersFragment.displayProgressBar(composer5, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class EndIconFocusListener implements View.OnFocusChangeListener {
 
-    public final InputFieldOwner layoutHost;
+    public final FieldEditorFragment layoutHost;
     public final TextInputEditText inputEdit;
     public final TextInputLayout inputLayout;
     public final Function1 focusCallback;
@@ -29,7 +29,7 @@ public final class EndIconFocusListener implements View.OnFocusChangeListener {
      * @param callback the callback passed on to the focus action.
      */
     public EndIconFocusListener(
-            InputFieldOwner owner,
+            FieldEditorFragment owner,
             TextInputLayout layout,
             TextInputEditText editText,
             Function1 callback) {

@@ -82,7 +82,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding, HomeReposi
         ViewCompat.requireViewById<TextView>(item, R.id.tv_name).text = value.name
         item.setOnClickListener {
             ApiData.instance.selectedProduct = MutableLiveData(value)
-            addFragment(CategoryFragment())
+            addFragment(ProductDetailsFragment())
         }
         binding.llContainer.addView(item)
         @Suppress("UNCHECKED_CAST")

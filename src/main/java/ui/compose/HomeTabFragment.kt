@@ -35,7 +35,7 @@ class HomeTabFragment : BaseFragment<HomeViewModel, FragmentCartBinding, HomeRep
         val hideProfileIcon = !CountdownState.isLoggedIn(context) && !AppFlags.bypassAuth
         CartTitleBarRightButtonsAction(this, hideProfileIcon).invoke(Unit)
         binding.amsTitleBar.onRightButton = {
-            addFragment(if (it == AMSTitleBar.RightButtonType.WISH) WishListFragment() else OrdersFragment())
+            addFragment(if (it == AMSTitleBar.RightButtonType.WISH) WishListFragment() else ProfileScreen())
         }
         binding.btnCheckout.setOnClickListener { addFragment(BillingDetailsScreen()) }
     }

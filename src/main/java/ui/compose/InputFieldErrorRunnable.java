@@ -8,13 +8,13 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public final class InputFieldErrorRunnable implements Runnable {
     public final int mode;
-    public final InputFieldOwner fragment;
+    public final FieldEditorFragment fragment;
     public final TextInputLayout layout;
     public final TextInputEditText editText;
 
-    public InputFieldErrorRunnable(int mode, TextInputEditText textInputEditText, TextInputLayout textInputLayout, InputFieldOwner inputFieldHelper) {
+    public InputFieldErrorRunnable(int mode, TextInputEditText textInputEditText, TextInputLayout textInputLayout, FieldEditorFragment fieldEditor) {
         this.mode = mode;
-        this.fragment = inputFieldHelper;
+        this.fragment = fieldEditor;
         this.layout = textInputLayout;
         this.editText = textInputEditText;
     }
@@ -29,15 +29,15 @@ public final class InputFieldErrorRunnable implements Runnable {
                 // Dereferences fragment so a null helper fails here with NullPointerException,
                 // even though clearState is static.
                 this.fragment.getClass();
-                InputFieldOwner.clearState(textInputLayout);
-                InputFieldOwner.clearState(this.editText);
+                FieldEditorFragment.clearState(textInputLayout);
+                FieldEditorFragment.clearState(this.editText);
                 return;
             }
             default: {
                 TextInputLayout textInputLayout = this.layout;
                 this.fragment.getClass();
-                InputFieldOwner.clearState(textInputLayout);
-                InputFieldOwner.clearState(this.editText);
+                FieldEditorFragment.clearState(textInputLayout);
+                FieldEditorFragment.clearState(this.editText);
                 return;
             }
         }

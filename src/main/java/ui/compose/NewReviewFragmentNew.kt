@@ -46,7 +46,7 @@ class NewReviewFragmentNew : DialogFragment() {
             }
             TextField(review, { review = it }, label = { Text(stringResource(R.string.your_review)) })
             Button({
-                (parentFragment as ReviewsScreenState).addReview(name, review, rating)
+                (parentFragment as ReviewsScreen).addReview(name, review, rating)
                 dismiss()
             }) { Text(stringResource(R.string.submit)) }
         }

@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ProductDetailsItemLambda implements Function2 {
     public final int caseIndex;
-    public final CategoryFragment fragment;
+    public final ProductDetailsFragment fragment;
     public final Object item;
 
-    public ProductDetailsItemLambda(CategoryFragment categoryFragment, Object item, int caseIndex) {
+    public ProductDetailsItemLambda(ProductDetailsFragment productDetailsFragment, Object item, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.fragment = categoryFragment;
+        this.fragment = productDetailsFragment;
         this.item = item;
     }
 

@@ -30,7 +30,7 @@ class ProductListComposeFragment :
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.amsProductListComposeView.setContent(ProductListComposeCallbacks(this, 1))
-        binding.amsProductListComposeView.onItemClick = { addFragment(CategoryFragment.forProduct(it.id)) }
+        binding.amsProductListComposeView.onItemClick = { addFragment(ProductDetailsFragment.forProduct(it.id)) }
         binding.amsProductListComposeView.onLoadEnd = { error, count ->
             if (error != null) socketTimeout() else if (count == 0) hideProgressBar()
         }

@@ -7,21 +7,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Content for OrdersFragment. Both branches call the same DisplayContent and differ only in the
+ * Content for ProfileScreen. Both branches call the same DisplayContent and differ only in the
  * trace event they report, so any caseIndex other than 0 behaves like case 1.
  */
 public final class ProfileComposeLambda implements Function2 {
     public final int caseIndex;
-    public final OrdersFragment fragment;
+    public final ProfileScreen fragment;
 
-    public ProfileComposeLambda(OrdersFragment ordersFragment, int caseIndex) {
+    public ProfileComposeLambda(ProfileScreen profileScreen, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.fragment = ordersFragment;
+        this.fragment = profileScreen;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        OrdersFragment ordersFragment = this.fragment;
+        ProfileScreen profileScreen = this.fragment;
         Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         switch (this.caseIndex) {
@@ -34,7 +34,7 @@ public final class ProfileComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1993413226, intValue, -1, "app.sampleshop.android.ui.fragments.ProfileFragmentCompose.onViewCreated.<anonymous> (ProfileFragmentCompose.kt:178)");
                     }
-                    ordersFragment.DisplayContent(composer, 0);
+                    profileScreen.DisplayContent(composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -47,7 +47,7 @@ public final class ProfileComposeLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1552832543, intValue, -1, "app.sampleshop.android.ui.fragments.ProfileFragmentCompose.onViewCreated.<anonymous>.<anonymous>.<anonymous> (ProfileFragmentCompose.kt:192)");
                     }
-                    ordersFragment.DisplayContent(composer, 0);
+                    profileScreen.DisplayContent(composer, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * composer argument is used.
  */
 public final class ReviewRatingComposeLambda implements Function2 {
-    public final ReviewsScreenState screenState;
+    public final ReviewsScreen screenState;
     public final ReviewRatingData reviewRatingData;
     public final boolean showRating;
     public final List reviews;
@@ -24,8 +24,8 @@ public final class ReviewRatingComposeLambda implements Function2 {
     public final Function0 onClick;
     public final int changedFlags;
 
-    public ReviewRatingComposeLambda(ReviewsScreenState reviewsScreenState, ReviewRatingData reviewRatingData, boolean showRating, List reviews, boolean showReviews, Function0 onClick, int changedFlags) {
-        this.screenState = reviewsScreenState;
+    public ReviewRatingComposeLambda(ReviewsScreen reviewsScreen, ReviewRatingData reviewRatingData, boolean showRating, List reviews, boolean showReviews, Function0 onClick, int changedFlags) {
+        this.screenState = reviewsScreen;
         this.reviewRatingData = reviewRatingData;
         this.showRating = showRating;
         this.reviews = reviews;

@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function2;
 public final class ReviewsLambda implements Function2 {
     // Selects which of the two review blocks this lambda composes
     public final int variant;
-    public final ReviewsScreenState owner;
+    public final ReviewsScreen owner;
     public final ReviewRatingData reviewData;
 
-    public ReviewsLambda(ReviewsScreenState reviewsScreenState, ReviewRatingData reviewRatingData, int variant) {
+    public ReviewsLambda(ReviewsScreen reviewsScreen, ReviewRatingData reviewRatingData, int variant) {
         this.variant = variant;
-        this.owner = reviewsScreenState;
+        this.owner = reviewsScreen;
         this.reviewData = reviewRatingData;
     }
 
@@ -39,19 +39,19 @@ public final class ReviewsLambda implements Function2 {
                         ComposerKt.traceEventStart(-643845313, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.ReviewsFragmentNew.onViewCreated.<anonymous>.<anonymous> (ReviewsFragmentNew.kt:187)");
                     }
                     ReviewRatingData reviewRatingData = this.reviewData;
-                    ReviewsScreenState reviewsScreenState = this.owner;
-                    boolean isFiltered = reviewsScreenState.isFiltered;
-                    List list = reviewsScreenState.reviews;
-                    boolean hasMore = reviewsScreenState.hasMore;
+                    ReviewsScreen reviewsScreen = this.owner;
+                    boolean isFiltered = reviewsScreen.isFiltered;
+                    List list = reviewsScreen.reviews;
+                    boolean hasMore = reviewsScreen.hasMore;
                     // The start and end of this replaceable group must stay paired around the
                     // remembered lambda, or the composer's group structure goes out of step.
                     composer.startReplaceableGroup(-756884786);
-                    boolean changedInstance = composer.changedInstance(reviewsScreenState);
+                    boolean changedInstance = composer.changedInstance(reviewsScreen);
                     Object rememberedValue = composer.rememberedValue();
                     // The action lambda is rebuilt only when the owner instance changes or nothing
                     // is remembered yet, so recompositions pass the same Function0 to showReviews.
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
-                        rememberedValue = new ReviewsActionLambda(reviewsScreenState, 1);
+                        rememberedValue = new ReviewsActionLambda(reviewsScreen, 1);
                         composer.updateRememberedValue(rememberedValue);
                     }
                     composer.endReplaceableGroup();
@@ -72,14 +72,14 @@ public final class ReviewsLambda implements Function2 {
                         ComposerKt.traceEventStart(1635924280, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.ReviewsFragmentNew.onViewCreated.<anonymous>.<anonymous>.<anonymous> (ReviewsFragmentNew.kt:211)");
                     }
                     ReviewRatingData reviewRatingData2 = this.reviewData;
-                    ReviewsScreenState reviewsScreenState2 = this.owner;
-                    List list2 = reviewsScreenState2.reviews;
-                    boolean hasMore2 = reviewsScreenState2.hasMore;
+                    ReviewsScreen reviewsScreen2 = this.owner;
+                    List list2 = reviewsScreen2.reviews;
+                    boolean hasMore2 = reviewsScreen2.hasMore;
                     composer2.startReplaceableGroup(1467960789);
-                    boolean changedInstance2 = composer2.changedInstance(reviewsScreenState2);
+                    boolean changedInstance2 = composer2.changedInstance(reviewsScreen2);
                     Object rememberedValue2 = composer2.rememberedValue();
                     if (changedInstance2 || rememberedValue2 == Composer.Companion.getEmpty()) {
-                        rememberedValue2 = new ReviewsActionLambda(reviewsScreenState2, 2);
+                        rememberedValue2 = new ReviewsActionLambda(reviewsScreen2, 2);
                         composer2.updateRememberedValue(rememberedValue2);
                     }
                     composer2.endReplaceableGroup();

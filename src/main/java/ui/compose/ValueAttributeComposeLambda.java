@@ -15,13 +15,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ValueAttributeComposeLambda implements Function2 {
     public final int caseIndex;
-    public final CategoryFragment fragment;
+    public final ProductDetailsFragment fragment;
     public final Object item;
     public final int changedFlags;
 
-    public ValueAttributeComposeLambda(CategoryFragment categoryFragment, Object item, int changedFlags, int caseIndex) {
+    public ValueAttributeComposeLambda(ProductDetailsFragment productDetailsFragment, Object item, int changedFlags, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.fragment = categoryFragment;
+        this.fragment = productDetailsFragment;
         this.item = item;
         this.changedFlags = changedFlags;
     }

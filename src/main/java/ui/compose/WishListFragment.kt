@@ -31,7 +31,7 @@ class WishListFragment : BaseFragment<ProductListViewModel, FragmentWishListBind
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.amsProductListComposeView.setContent(WishListActions(this, 1))
-        binding.amsProductListComposeView.onItemClick = { addFragment(CategoryFragment.forProduct(it.id)) }
+        binding.amsProductListComposeView.onItemClick = { addFragment(ProductDetailsFragment.forProduct(it.id)) }
         binding.amsProductListComposeView.onLoadEnd = { error, count ->
             if (error != null) socketTimeout() else if (count == 0) hideProgressBar()
         }

@@ -7,13 +7,13 @@ import app.julitoysbyjss.android.ui.activities.MainActivity
 import io.sentry.android.core.SentryLogcatAdapter
 import ui.compose.AccountFragment
 import ui.compose.CartFragment
-import ui.compose.CategoryFragment
+import ui.compose.ProductDetailsFragment
 import ui.compose.ChatFragment
-import ui.compose.CheckoutFragment
+import ui.compose.MyOrdersFragment
 import ui.compose.ContactFragment
 import ui.compose.LaunchFragment
 import ui.compose.NetworkListenerFragment
-import ui.compose.OrdersFragment
+import ui.compose.ProfileScreen
 import ui.compose.ProfileFragment
 import ui.compose.SearchFragment
 import ui.compose.SettingsFragment
@@ -170,18 +170,18 @@ class BackPressHandler(
             // fromBottom only matters inside HomeActivity; elsewhere the back stack is popped
             // regardless.
             9 -> {
-                val checkoutPage = target as CheckoutFragment
+                val myOrdersPage = target as MyOrdersFragment
                 try {
-                    if (checkoutPage.requireActivity() is HomeActivity) {
-                        if (checkoutPage.fromBottom) {
-                            val homeActivity = checkoutPage.requireActivity() as HomeActivity
+                    if (myOrdersPage.requireActivity() is HomeActivity) {
+                        if (myOrdersPage.fromBottom) {
+                            val homeActivity = myOrdersPage.requireActivity() as HomeActivity
                             homeActivity.handleBackPress()
                         } else {
-                            val homeActivity = checkoutPage.requireActivity() as HomeActivity
-                            homeActivity.removeFragment(checkoutPage)
+                            val homeActivity = myOrdersPage.requireActivity() as HomeActivity
+                            homeActivity.removeFragment(myOrdersPage)
                         }
                     } else {
-                        checkoutPage.requireActivity().supportFragmentManager.popBackStack()
+                        myOrdersPage.requireActivity().supportFragmentManager.popBackStack()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -189,13 +189,13 @@ class BackPressHandler(
             }
 
             10 -> {
-                val categoryPage = target as CategoryFragment
+                val productDetailsPage = target as ProductDetailsFragment
                 try {
-                    if (categoryPage.requireActivity() is HomeActivity) {
-                        val homeActivity = categoryPage.requireActivity() as HomeActivity
-                        homeActivity.removeFragment(categoryPage)
+                    if (productDetailsPage.requireActivity() is HomeActivity) {
+                        val homeActivity = productDetailsPage.requireActivity() as HomeActivity
+                        homeActivity.removeFragment(productDetailsPage)
                     } else {
-                        categoryPage.requireActivity().supportFragmentManager.popBackStack()
+                        productDetailsPage.requireActivity().supportFragmentManager.popBackStack()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -223,16 +223,16 @@ class BackPressHandler(
             }
 
             12 -> {
-                val orderPage = target as OrdersFragment
+                val profileScreen = target as ProfileScreen
                 try {
-                    if (orderPage.requireActivity() is HomeActivity) {
-                        val fromBottom = orderPage.arguments?.getBoolean("fromBottom") ?: false
-                        if(fromBottom) (orderPage.requireActivity() as HomeActivity).handleBackPress() else {
-                            val homeActivity = orderPage.requireActivity() as HomeActivity
-                            homeActivity.removeFragment(orderPage)
+                    if (profileScreen.requireActivity() is HomeActivity) {
+                        val fromBottom = profileScreen.arguments?.getBoolean("fromBottom") ?: false
+                        if(fromBottom) (profileScreen.requireActivity() as HomeActivity).handleBackPress() else {
+                            val homeActivity = profileScreen.requireActivity() as HomeActivity
+                            homeActivity.removeFragment(profileScreen)
                         }
                     } else {
-                        orderPage.requireActivity().supportFragmentManager.popBackStack()
+                        profileScreen.requireActivity().supportFragmentManager.popBackStack()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

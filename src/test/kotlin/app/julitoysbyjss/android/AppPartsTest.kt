@@ -41,7 +41,7 @@ import server.SHOP_DATA
 import server.startShopServer
 import ui.compose.AppInitializer
 import ui.compose.ChatFragment
-import ui.compose.InputFieldOwner
+import ui.compose.FieldEditorFragment
 import ui.compose.SettingsFragment
 import ui.compose.WebViewFragment
 import java.io.File
@@ -164,7 +164,7 @@ class AppPartsTest {
     @Test
     fun focusedFieldGetsActionAndTintAndItsErrorClears() {
         val home = home()
-        val owner = open(home, InputFieldOwner(), "label" to "Gift note") as InputFieldOwner
+        val owner = open(home, FieldEditorFragment(), "label" to "Gift note") as FieldEditorFragment
         val layout = owner.binding.inputLayout
         var tint: ColorStateList? = null
         layout.endIconDrawable = object : ColorDrawable() {
@@ -175,11 +175,11 @@ class AppPartsTest {
         owner.binding.inputEdit.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals("Required", layout.error)
         assertEquals("Required", owner.binding.inputEdit.error)
-        idleFrames(home.window.decorView, InputFieldOwner.ERROR_MS)
+        idleFrames(home.window.decorView, FieldEditorFragment.ERROR_MS)
         assertNull(layout.error)
         assertNull(owner.binding.inputEdit.error)
         var result: Any? = null
-        home.supportFragmentManager.setFragmentResultListener(InputFieldOwner.FIELD_RESULT, home) { _, b -> result = b.get("Gift note") }
+        home.supportFragmentManager.setFragmentResultListener(FieldEditorFragment.FIELD_RESULT, home) { _, b -> result = b.get("Gift note") }
         owner.binding.inputEdit.setText("Wrap it")
         owner.binding.inputEdit.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idleFrames(home.window.decorView, 32)
@@ -190,7 +190,7 @@ class AppPartsTest {
     @Test
     fun optionSearchListsTheOptionsWhoseNameHoldsTheQuery() {
         for (multiple in listOf(false, true)) {
-            val owner = open(home(), InputFieldOwner(), "label" to "Colour", "options" to arrayListOf("Red", "Green", "Grey"), "multiple" to multiple) as InputFieldOwner
+            val owner = open(home(), FieldEditorFragment(), "label" to "Colour", "options" to arrayListOf("Red", "Green", "Grey"), "multiple" to multiple) as FieldEditorFragment
             val list = owner.binding.optionList
             assertFalse(list.isShown)
             owner.binding.optionSearch.setQuery("Gr", false)

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.SHOP_DATA
 import server.startShopServer
-import ui.compose.CategoryFragment
+import ui.compose.ProductDetailsFragment
 import ui.compose.HomeFragment
 import ui.compose.NetworkListenerFragment
 import utils.CountdownState
@@ -57,16 +57,16 @@ class HomeTest {
         .filter { it.visibility == View.VISIBLE }.mapNotNull { it.findViewById<TextView>(R.id.tv_name)?.text?.toString() }.toList()
 
     /** The products shown below the product. */
-    private fun related(details: CategoryFragment) = details.binding.rvRelatedProducts.takeIf { it.visibility == View.VISIBLE }
+    private fun related(details: ProductDetailsFragment) = details.binding.rvRelatedProducts.takeIf { it.visibility == View.VISIBLE }
         ?.children?.map { (it as TextView).text.toString() }?.toList().orEmpty()
 
-    private fun shows(details: CategoryFragment, vararg texts: String, related: List<String> = emptyList()) {
+    private fun shows(details: ProductDetailsFragment, vararg texts: String, related: List<String> = emptyList()) {
         idleUntil { idleFrames(details.requireView(), 16); composeTexts(details.requireView()).containsAll(texts.toList()) && related(details) == related }
         assertTrue(composeTexts(details.requireView()).toString(), composeTexts(details.requireView()).containsAll(texts.toList()))
         assertEquals(related, related(details))
     }
 
-    private fun open(home: HomeActivity, details: CategoryFragment = CategoryFragment()) = details.also {
+    private fun open(home: HomeActivity, details: ProductDetailsFragment = ProductDetailsFragment()) = details.also {
         home.addFragment(it, true)
         idle()
     }
@@ -104,7 +104,7 @@ class HomeTest {
         // The server's settings show related products by the product's related_ids.
         dashboard.binding.llContainer.getChildAt(0).performClick()
         idle()
-        val details = front(home) as CategoryFragment
+        val details = front(home) as ProductDetailsFragment
         assertEquals(1L, ApiData.instance.selectedProduct.value!!.id)
         shows(details, "Wooden train", "24.00", "Colour", "Red, Blue", related = listOf("Rag doll", "Stacking rings"))
         CountdownState.wishedIds.clear()
@@ -134,7 +134,7 @@ class HomeTest {
     @Test
     fun detailsFromArgumentsHideRelatedProducts() {
         settings("1", "default")
-        val details = open(home(), CategoryFragment.forProduct(3L))
+        val details = open(home(), ProductDetailsFragment.forProduct(3L))
         shows(details, "Stacking rings", "9.99", "Size", "Small, Large")
         pull(details.binding.swipeRefresh)
         shows(details, "Stacking rings")

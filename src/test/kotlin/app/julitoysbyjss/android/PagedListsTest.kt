@@ -32,8 +32,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.startShopServer
-import ui.compose.CategoryFragment
-import ui.compose.CheckoutFragment
+import ui.compose.ProductDetailsFragment
+import ui.compose.MyOrdersFragment
 import ui.compose.HomeFragment
 import utils.CountdownState
 import java.io.File
@@ -111,7 +111,7 @@ class PagedListsTest {
     private fun opensDetails(list: View, name: String, tap: () -> Unit) {
         tap()
         idle()
-        val details = front(home) as CategoryFragment
+        val details = front(home) as ProductDetailsFragment
         idleFramesUntil(details.requireView()) { name in composeTexts(details.requireView()) }
         assertTrue(details.fromArguments && name in composeTexts(details.requireView()))
         back()
@@ -127,7 +127,7 @@ class PagedListsTest {
         idleUntil { dashboard.binding.llContainer.childCount == 3 }
         dashboard.binding.llContainer.getChildAt(0).performClick()
         idle()
-        val details = home.supportFragmentManager.fragments.last() as CategoryFragment
+        val details = home.supportFragmentManager.fragments.last() as ProductDetailsFragment
         idleFramesUntil(details.requireView()) { details.binding.rvRelatedProducts.childCount == 2 }
         opensDetails(details.requireView(), "Rag doll") { details.binding.rvRelatedProducts.getChildAt(0).performClick() }
         for ((path, item) in listOf(arrayOf("Account", "Products") to products[2], arrayOf("Wishlist") to products[3])) {
@@ -208,7 +208,7 @@ class PagedListsTest {
     @Test
     fun ordersShowBothPagesAndPullToRefreshReenablesTheGesture() {
         open("My orders")
-        val orders = home.supportFragmentManager.fragments.last() as CheckoutFragment
+        val orders = home.supportFragmentManager.fragments.last() as MyOrdersFragment
         idleFramesUntil(orders.requireView()) { orders.mAdapter.itemCount == 12 }
         assertEquals(12, orders.mAdapter.itemCount)
         assertEquals("Order #101: completed, 42.50", (orders.binding.rvOrders.getChildAt(0) as TextView).text.toString())

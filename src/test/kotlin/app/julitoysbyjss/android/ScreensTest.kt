@@ -24,7 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
-import ui.compose.InputFieldOwner
+import ui.compose.FieldEditorFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,17 +33,17 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import ui.compose.AdditionalFieldsScreen
 import ui.compose.BillingDetailsScreen
-import ui.compose.CategoryFragment
+import ui.compose.ProductDetailsFragment
 import ui.compose.CartTitleBarRightButtonsAction
 import ui.compose.DismissibleDialogFragment
 import ui.compose.EditProfileScreen
 import ui.compose.HomeFragment
 import ui.compose.HomeTabFragment
 import ui.compose.NewReviewFragmentNew
-import ui.compose.OrdersFragment
+import ui.compose.ProfileScreen
 import ui.compose.ProfileFragment
 import ui.compose.PaymentsFragment
-import ui.compose.ReviewsScreenState
+import ui.compose.ReviewsScreen
 import ui.compose.ShippingDetailsScreen
 import utils.AppFlags
 import utils.CountdownState
@@ -87,10 +87,10 @@ class ScreensTest {
     }
 
     /** Presses the profile button of the cart tab's title bar. */
-    private fun openProfile(home: HomeActivity, tab: HomeTabFragment): OrdersFragment {
+    private fun openProfile(home: HomeActivity, tab: HomeTabFragment): ProfileScreen {
         ArrayList<View>().also { tab.binding.amsTitleBar.findViewsWithText(it, "Profile", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
         frames()
-        return (front(home) as OrdersFragment).also { await(it.requireView(), "jo@example.com") }
+        return (front(home) as ProfileScreen).also { await(it.requireView(), "jo@example.com") }
     }
 
     private fun rightButtons(tab: HomeTabFragment) = viewTexts(tab.binding.amsTitleBar).filter { it.isNotEmpty() }
@@ -108,9 +108,9 @@ class ScreensTest {
         // The country is chosen in the field editor, whose answer fills the field.
         composeClick(billing.requireView(), "GB")
         frames()
-        val editor = front(home) as InputFieldOwner
+        val editor = front(home) as FieldEditorFragment
         assertTrue("France" in editor.requireArguments().getStringArrayList("options")!!)
-        editor.parentFragmentManager.setFragmentResult(InputFieldOwner.FIELD_RESULT, bundleOf("country" to "France"))
+        editor.parentFragmentManager.setFragmentResult(FieldEditorFragment.FIELD_RESULT, bundleOf("country" to "France"))
         home.removeFragment(editor)
         assertTrue("France" in await(billing.requireView(), "France"))
         click(billing.requireView(), "Continue")
@@ -138,7 +138,7 @@ class ScreensTest {
         val fields = front(home) as AdditionalFieldsScreen
         await(fields.requireView(), "Extras")
         click(fields.requireView(), "Extras")
-        val editor = front(home) as InputFieldOwner
+        val editor = front(home) as FieldEditorFragment
         val list = editor.binding.optionList
         editor.binding.optionSearch.setQuery("Kite", false)
         assertEquals(0, list.adapter!!.itemCount)
@@ -161,10 +161,10 @@ class ScreensTest {
         idleUntil { dashboard.binding.llContainer.childCount == 3 }
         dashboard.binding.llContainer.getChildAt(0).performClick()
         frames()
-        val details = front(home) as CategoryFragment
+        val details = front(home) as ProductDetailsFragment
         await(details.requireView(), "Wooden train")
         click(details.requireView(), "Reviews")
-        val reviews = front(home) as ReviewsScreenState
+        val reviews = front(home) as ReviewsScreen
         val view = reviews.requireView()
         assertTrue(await(view, "4.0 ★ from 3 reviews").contains("Sturdy and bright."))
         assertFalse(reviews.isFiltered)
@@ -175,7 +175,7 @@ class ScreensTest {
         click(view, "Only 5 ★ reviews")
         assertTrue("4.0 ★ from 3 reviews" in composeTexts(view))
 
-        val empty = ReviewsScreenState().apply { arguments = bundleOf("product_id" to 5L) }
+        val empty = ReviewsScreen().apply { arguments = bundleOf("product_id" to 5L) }
         home.addFragment(empty, true)
         frames()
         await(empty.requireView(), "No reviews yet")

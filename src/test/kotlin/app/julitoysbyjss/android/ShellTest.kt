@@ -33,13 +33,13 @@ import repository.SplashRepository
 import ui.compose.AccountFragment
 import ui.compose.CartFragment
 import ui.compose.ChatFragment
-import ui.compose.CheckoutFragment
+import ui.compose.MyOrdersFragment
 import ui.compose.ContactFragment
 import ui.compose.HomeFragment
 import ui.compose.HomeTabFragment
 import ui.compose.LaunchFragment
 import ui.compose.NetworkListenerFragment
-import ui.compose.OrdersFragment
+import ui.compose.ProfileScreen
 import ui.compose.ProfileFragment
 import ui.compose.SearchFragment
 import ui.compose.SettingsFragment
@@ -105,7 +105,7 @@ class ShellTest {
         val homeTab = front(home)
         val removed = listOf(
             ProfileFragment(), CartFragment(), SearchFragment(), ContactFragment(),
-            AccountFragment(), OrdersFragment(), CheckoutFragment(), HomeTabFragment()
+            AccountFragment(), ProfileScreen(), MyOrdersFragment(), HomeTabFragment()
         )
         for (screen in removed) {
             open(home, screen)
@@ -113,7 +113,7 @@ class ShellTest {
             assertSame(screen.javaClass.name, homeTab, front(home))
             assertTrue(!screen.isAdded)
         }
-        for (screen in listOf(AccountFragment(), OrdersFragment(), CheckoutFragment(), ChatFragment(), NetworkListenerFragment())) {
+        for (screen in listOf(AccountFragment(), ProfileScreen(), MyOrdersFragment(), ChatFragment(), NetworkListenerFragment())) {
             val tab = front(home)
             open(home, screen, fromBottom = true)
             back(home)

@@ -25,11 +25,11 @@ import com.google.android.gms.tasks.Task
 
 import io.sentry.android.core.SentryLogcatAdapter
 
-import ui.compose.CheckoutFragment
+import ui.compose.MyOrdersFragment
 import ui.compose.WebViewFragment
 import ui.compose.NetworkListenerFragment
 import ui.ResultHandlerFragment
-import ui.compose.CategoryFragment
+import ui.compose.ProductDetailsFragment
 import ui.compose.HomeFragment
 import ui.compose.SignInActivity
 
@@ -97,7 +97,7 @@ class CallbackDispatcher(
 
     /**
      * The target type depends on kind: 12 NetworkListenerFragment, 13 HomeFragment, 15
-     * CheckoutFragment, anything else CategoryFragment.
+     * MyOrdersFragment, anything else ProductDetailsFragment.
      */
     override fun onRefresh() {
         when (kind) {
@@ -125,34 +125,34 @@ class CallbackDispatcher(
             15 -> {
                 // The gesture is switched off and the spinner cleared before mAdapter.refresh(),
                 // then switched back on after it.
-                val checkoutFragment = target as CheckoutFragment
-                checkoutFragment.binding.swipeRefresh.isEnabled = false
-                checkoutFragment.binding.swipeRefresh.isRefreshing = false
-                checkoutFragment.mAdapter.refresh()
-                checkoutFragment.binding.swipeRefresh.isEnabled = true
+                val myOrdersFragment = target as MyOrdersFragment
+                myOrdersFragment.binding.swipeRefresh.isEnabled = false
+                myOrdersFragment.binding.swipeRefresh.isRefreshing = false
+                myOrdersFragment.mAdapter.refresh()
+                myOrdersFragment.binding.swipeRefresh.isEnabled = true
             }
 
             else -> {
                 // The spinner is stopped first so it also stops when ensureLoggedIn returns early.
-                val categoryFragment = target as CategoryFragment
-                categoryFragment.binding.swipeRefresh.isRefreshing = false
+                val productDetailsFragment = target as ProductDetailsFragment
+                productDetailsFragment.binding.swipeRefresh.isRefreshing = false
 
-                val context: Context = categoryFragment.requireContext()
-                if (!categoryFragment.ensureLoggedIn(context, categoryFragment)) {
+                val context: Context = productDetailsFragment.requireContext()
+                if (!productDetailsFragment.ensureLoggedIn(context, productDetailsFragment)) {
                     return
                 }
-                if (categoryFragment.fromArguments) {
-                    val data = categoryFragment.arguments
+                if (productDetailsFragment.fromArguments) {
+                    val data = productDetailsFragment.arguments
                     if (data != null) {
                         // A missing product_id falls back to 0L.
                         val id = data.getLong("product_id", 0L)
-                        categoryFragment.resetViews()
-                        if (categoryFragment.shouldLoadProduct) {
-                            categoryFragment.loadProductDetails(id)
+                        productDetailsFragment.resetViews()
+                        if (productDetailsFragment.shouldLoadProduct) {
+                            productDetailsFragment.loadProductDetails(id)
                         }
-                        categoryFragment.showProduct(id)
-                        categoryFragment.binding.productsView.visibility = View.GONE
-                        categoryFragment.binding.rvRelatedProducts.visibility = View.GONE
+                        productDetailsFragment.showProduct(id)
+                        productDetailsFragment.binding.productsView.visibility = View.GONE
+                        productDetailsFragment.binding.rvRelatedProducts.visibility = View.GONE
 
                     }
                 } else {
@@ -161,8 +161,8 @@ class CallbackDispatcher(
                     val apiData = ApiData.instance
                     if (apiData.isSelectedProductInitialized) {
                         val selectedProduct = apiData.selectedProduct.value as Value
-                        categoryFragment.resetViews()
-                        if (categoryFragment.shouldLoadProduct) {
+                        productDetailsFragment.resetViews()
+                        if (productDetailsFragment.shouldLoadProduct) {
                             val productId: Long
                             // A non-null, non-zero parent_id loads the parent. Null or 0 loads the
                             // product's own id. For example, parent_id = 0 and id = 57 loads 57.
@@ -175,23 +175,23 @@ class CallbackDispatcher(
                             } else {
                                 productId = selectedProduct.id
                             }
-                            categoryFragment.loadProductDetails(productId)
+                            productDetailsFragment.loadProductDetails(productId)
                         }
                         // With a real parent the selected id is the variation. Otherwise
                         // ams_default_variation_id is used.
                         if (selectedProduct.parent_id != null) {
                             if (selectedProduct.parent_id == null || selectedProduct.parent_id != 0L) {
-                                categoryFragment.variationId = selectedProduct.id
-                                categoryFragment.showProduct(selectedProduct.parent_id!!)
+                                productDetailsFragment.variationId = selectedProduct.id
+                                productDetailsFragment.showProduct(selectedProduct.parent_id!!)
                             } else {
-                                categoryFragment.variationId = selectedProduct.ams_default_variation_id
-                                categoryFragment.showProduct(selectedProduct.id)
+                                productDetailsFragment.variationId = selectedProduct.ams_default_variation_id
+                                productDetailsFragment.showProduct(selectedProduct.id)
                             }
                         } else {
-                            categoryFragment.variationId = selectedProduct.ams_default_variation_id
-                            categoryFragment.showProduct(selectedProduct.id)
+                            productDetailsFragment.variationId = selectedProduct.ams_default_variation_id
+                            productDetailsFragment.showProduct(selectedProduct.id)
                         }
-                        val defaultData: DefaultData = categoryFragment.defaultData
+                        val defaultData: DefaultData = productDetailsFragment.defaultData
                         val theme: Theme? = defaultData.theme
                         if (theme != null) {
                             val appSettings: AppSettings? = theme.app_settings
@@ -211,29 +211,29 @@ class CallbackDispatcher(
                                             ) {
                                                 // "featured" passes true, and any other non-default
                                                 // value passes false.
-                                                categoryFragment.loadFeatured(productSettings.filter_related_products_by_on_detail_page == "featured")
+                                                productDetailsFragment.loadFeatured(productSettings.filter_related_products_by_on_detail_page == "featured")
                                             } else {
-                                                categoryFragment.loadRelated(selectedProduct.related_ids)
+                                                productDetailsFragment.loadRelated(selectedProduct.related_ids)
                                             }
                                         } else {
-                                            categoryFragment.binding.productsView.visibility = View.GONE
-                                            categoryFragment.binding.rvRelatedProducts.visibility = View.GONE
+                                            productDetailsFragment.binding.productsView.visibility = View.GONE
+                                            productDetailsFragment.binding.rvRelatedProducts.visibility = View.GONE
                                         }
                                     }
                                 }
                             }
                         }
                     } else {
-                        val data = categoryFragment.arguments
+                        val data = productDetailsFragment.arguments
                         if (data != null) {
                             val id = data.getLong("product_id", 0L)
-                            categoryFragment.resetViews()
-                            if (categoryFragment.shouldLoadProduct) {
-                                categoryFragment.loadProductDetails(id)
+                            productDetailsFragment.resetViews()
+                            if (productDetailsFragment.shouldLoadProduct) {
+                                productDetailsFragment.loadProductDetails(id)
                             }
-                            categoryFragment.showProduct(id)
-                            categoryFragment.binding.productsView.visibility = View.GONE
-                            categoryFragment.binding.rvRelatedProducts.visibility = View.GONE
+                            productDetailsFragment.showProduct(id)
+                            productDetailsFragment.binding.productsView.visibility = View.GONE
+                            productDetailsFragment.binding.rvRelatedProducts.visibility = View.GONE
 
                         }
                     }

@@ -18,7 +18,7 @@ import com.appmysite.baselibrary.viewFragment.OnSubFragmentVisibleListener
 import ui.compose.AccountFragment
 import ui.compose.HomeTabFragment
 import ui.compose.ChatFragment
-import ui.compose.CheckoutFragment
+import ui.compose.MyOrdersFragment
 import ui.compose.HomeFragment
 import ui.compose.NetworkListenerFragment
 import ui.compose.ProfileFragment
@@ -43,7 +43,7 @@ class HomeActivity : FragmentActivity() {
         tab(R.string.home) { HomeFragment() }
         tab(R.string.search) { SearchFragment() }
         tab(R.string.cart) { HomeTabFragment() }
-        tab(R.string.my_orders) { CheckoutFragment() }
+        tab(R.string.my_orders) { MyOrdersFragment() }
         tab(R.string.chat) { ChatFragment() }
         tab(R.string.account) { AccountFragment() }
         titleBar.setRightButton(listOfNotNull(AMSTitleBar.RightButtonType.WISH.takeIf { CountdownState.wishlistEnabled }, AMSTitleBar.RightButtonType.PROFILE_ICON))

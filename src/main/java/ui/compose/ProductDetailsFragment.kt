@@ -40,7 +40,7 @@ import viewmodel.ProductDetailsViewModel
  * with its attributes and the products shown below it. Loading and pull to refresh are
  * CallbackDispatcher's last branch.
  */
-class CategoryFragment : BaseFragment<ProductDetailsViewModel, FragmentProductDetailsBinding, ProductDetailsRepository>() {
+class ProductDetailsFragment : BaseFragment<ProductDetailsViewModel, FragmentProductDetailsBinding, ProductDetailsRepository>() {
     /** Whether the product comes from the arguments' product_id rather than the selected product. */
     val fromArguments get() = arguments?.containsKey("product_id") == true
     /** Whether the product is fetched from the server; false shows it again as loaded. */
@@ -118,7 +118,7 @@ class CategoryFragment : BaseFragment<ProductDetailsViewModel, FragmentProductDe
         Column(Modifier.padding(8.dp)) {
             Text(value.name.orEmpty())
             Text(value.price.orEmpty())
-            TextButton({ addFragment(ReviewsScreenState().apply { arguments = bundleOf("product_id" to value.id) }) }) {
+            TextButton({ addFragment(ReviewsScreen().apply { arguments = bundleOf("product_id" to value.id) }) }) {
                 Text(stringResource(R.string.reviews))
             }
             if (CountdownState.wishlistEnabled) TextButton({ if (value.id !in CountdownState.wishedIds) CountdownState.wishedIds += value.id }) {
@@ -169,6 +169,6 @@ class CategoryFragment : BaseFragment<ProductDetailsViewModel, FragmentProductDe
         private const val ATTRIBUTE_GROUP = 0x7a1f
 
         /** The details of the product [id], read through the "product_id" argument. */
-        fun forProduct(id: Long) = CategoryFragment().apply { arguments = bundleOf("product_id" to id) }
+        fun forProduct(id: Long) = ProductDetailsFragment().apply { arguments = bundleOf("product_id" to id) }
     }
 }

@@ -19,7 +19,7 @@ import repository.ProfileRepository
 import viewmodel.ProfileViewModel
 
 /** The customer's profile: who they are, their forms, and the popups of the account and the app; back by [backKind]. */
-open class OrdersFragment(backKind: Int = 12) :
+open class ProfileScreen(backKind: Int = 12) :
     ComposeFragment<ProfileViewModel, ProfileRepository>(R.string.profile, backKind, ProfileViewModel::class.java, ::ProfileRepository) {
     private val customer = mutableStateOf<Customer?>(null)
 

@@ -28,7 +28,7 @@ import viewmodel.ReviewsViewModel
  * The reviews of a product (the "product_id" argument, else the product opened last) under their
  * rating summary, a page at a time; tapping a review's stars shows only the reviews of that rating.
  */
-class ReviewsScreenState :
+class ReviewsScreen :
     ComposeFragment<ReviewsViewModel, ReviewsRepository>(R.string.reviews, 0, ReviewsViewModel::class.java, ::ReviewsRepository) {
     /** Whether only the reviews of one rating show. */
     @JvmField var isFiltered = false

@@ -26,7 +26,7 @@ import repository.MyOrdersRepository
 import viewmodel.MyOrdersViewModel
 
 /** The user's orders, page by page, with a progress bar until they load; pulling down loads them again. */
-class CheckoutFragment : BaseFragment<MyOrdersViewModel, FragmentMyOrdersBinding, MyOrdersRepository>() {
+class MyOrdersFragment : BaseFragment<MyOrdersViewModel, FragmentMyOrdersBinding, MyOrdersRepository>() {
     /** Lists the orders page by page. */
     lateinit var mAdapter: PagingDataAdapter<OrderData, out RecyclerView.ViewHolder>
 

@@ -24,17 +24,17 @@ import viewmodel.FieldEditorViewModel
  * the value Done hands back.
  */
 fun BaseFragment<*, *, *>.editField(label: String, options: List<String>, multiple: Boolean = false, onValue: (String) -> Unit) {
-    parentFragmentManager.setFragmentResultListener(InputFieldOwner.FIELD_RESULT, viewLifecycleOwner) { _, result ->
+    parentFragmentManager.setFragmentResultListener(FieldEditorFragment.FIELD_RESULT, viewLifecycleOwner) { _, result ->
         result.getString(label)?.let(onValue)
     }
-    addFragment(InputFieldOwner().apply { arguments = bundleOf("label" to label, "options" to ArrayList(options), "multiple" to multiple) })
+    addFragment(FieldEditorFragment().apply { arguments = bundleOf("label" to label, "options" to ArrayList(options), "multiple" to multiple) })
 }
 
 /**
  * Edits one checkout field (arguments "label", "options": the names it offers, "multiple": whether several
  * may be chosen). Done hands a non-empty value back as the fragment result [FIELD_RESULT] under the label.
  */
-class InputFieldOwner : BaseFragment<FieldEditorViewModel, FragmentFieldEditorBinding, FieldEditorRepository>() {
+class FieldEditorFragment : BaseFragment<FieldEditorViewModel, FragmentFieldEditorBinding, FieldEditorRepository>() {
     /** The colour of the focused field's end icon, as the packed Compose Color EndIconFocusListener reads. */
     @JvmField val tintColor = Color(0xFF1E88E5).value.toLong()
 
