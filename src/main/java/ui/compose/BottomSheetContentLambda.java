@@ -8,12 +8,10 @@ import androidx.fragment.app.Fragment;
 import androidx.paging.compose.LazyPagingItems;
 import androidx.paging.compose.LazyPagingItemsKt;
 
-import app.julitoysbyjss.android.databinding.FragmentCustomPageListBinding;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import viewmodel.CustomPageViewModel;
 
 /**
  * Composable content shared by several fragments. caseIndex picks the fragment type and the body,
@@ -110,8 +108,8 @@ public final class BottomSheetContentLambda implements Function2 {
                     // Collecting inside composition ties the view model's paging flow to this
                     // composition. The resulting items are handed to the list view on every run of
                     // the body.
-                    LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(((CustomPageViewModel) customPageListFragment.getViewModel()).pagingFlow, null, composer3, 0, 1);
-                    ((FragmentCustomPageListBinding) customPageListFragment.getBinding()).amsPageListView.createPagePagingList(items);
+                    LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(customPageListFragment.getViewModel().pagingFlow, null, composer3, 0, 1);
+                    customPageListFragment.getBinding().amsPageListView.createPagePagingList(items);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -1,6 +1,5 @@
 package ui.compose;
 
-import app.julitoysbyjss.android.databinding.FragmentCartBinding;
 
 import com.appmysite.baselibrary.titlebar.AMSTitleBar;
 
@@ -26,7 +25,7 @@ public final class CartTitleBarRightButtonsAction implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        AMSTitleBar amsTitleBar = ((FragmentCartBinding) this.fragment.getBinding()).amsTitleBar;
+        AMSTitleBar amsTitleBar = this.fragment.getBinding().amsTitleBar;
         ArrayList arrayList = new ArrayList();
         if (CountdownState.wishlistEnabled) {
             arrayList.add(AMSTitleBar.RightButtonType.WISH);

@@ -8,7 +8,6 @@ import app.julitoysbyjss.android.network.models.asyncDashboard.Value;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
@@ -32,21 +31,20 @@ public final class LoadValueImageCoroutine extends SuspendLambda implements Func
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LoadValueImageCoroutine(this.fragment, this.value, this.imageView, this.layout, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LoadValueImageCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scopeArg, Object continuationArg) {
+        return ((LoadValueImageCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // The body never suspends, so it runs in one step. A failed resume result is rethrown here
         // before any loading begins.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // The value's id, converted to a string, is the key passed to loadImage.
         this.fragment.loadImage(String.valueOf(this.value.getId()), new ImageLoadCallback(this.imageView, this.layout, 1));
         return Unit.INSTANCE;

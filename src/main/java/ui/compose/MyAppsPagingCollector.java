@@ -2,7 +2,6 @@ package ui.compose;
 
 import androidx.paging.PagingData;
 
-import app.julitoysbyjss.android.databinding.FragmentMyAppsBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,17 +23,17 @@ public final class MyAppsPagingCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object pagingData, Continuation continuation) {
         Object updateGridView;
         Object updateListView;
         switch (this.kind) {
             case 0:
                 // The suspended marker is passed back unchanged so collection waits until the view
                 // has taken the page. Otherwise the emit ends with Unit.
-                updateGridView = ((FragmentMyAppsBinding) this.fragment.getBinding()).amsMyApp.updateGridView((PagingData) obj, continuation);
+                updateGridView = this.fragment.getBinding().amsMyApp.updateGridView((PagingData) pagingData, continuation);
                 return updateGridView == CoroutineSingletons.COROUTINE_SUSPENDED ? updateGridView : Unit.INSTANCE;
             default:
-                updateListView = ((FragmentMyAppsBinding) this.fragment.getBinding()).amsMyApp.updateListView((PagingData) obj, continuation);
+                updateListView = this.fragment.getBinding().amsMyApp.updateListView((PagingData) pagingData, continuation);
                 return updateListView == CoroutineSingletons.COROUTINE_SUSPENDED ? updateListView : Unit.INSTANCE;
         }
     }

@@ -7,12 +7,10 @@ import androidx.paging.compose.LazyPagingItemsKt;
 
 import app.julitoysbyjss.android.databinding.FragmentPageListComposeBinding;
 
-import app.base.ui.BaseFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import viewmodel.PageListViewModel;
 
 /**
  * Page-list content for PageListComposeFragment. caseIndex 0 is the refresh path, and any other
@@ -40,11 +38,10 @@ public final class PageListPagingLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-2114895322, intValue, -1, "app.sampleshop.android.ui.fragments.PageListComposeFragment.onRefreshButtonClick.<anonymous> (PageListComposeFragment.kt:346)");
                     }
-                    BaseFragment baseFragment = this.fragment;
                     // Collecting in composition ties the paging flow to this composition. The
                     // items are passed to the list view on every run of the body.
-                    LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(((PageListViewModel) baseFragment.getViewModel()).pagingFlow, null, (Composer) composerArg, 0, 1);
-                    FragmentPageListComposeBinding fragmentPageListComposeBinding = (FragmentPageListComposeBinding) baseFragment.getBinding();
+                    LazyPagingItems items = LazyPagingItemsKt.collectAsLazyPagingItems(this.fragment.getViewModel().pagingFlow, null, (Composer) composerArg, 0, 1);
+                    FragmentPageListComposeBinding fragmentPageListComposeBinding = this.fragment.getBinding();
                     // The refresh path builds the list without pageListListener, while the other
                     // path passes it.
                     fragmentPageListComposeBinding.amsPageListView.createPagePagingList(items);
@@ -60,11 +57,10 @@ public final class PageListPagingLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1010116748, intValue, -1, "app.sampleshop.android.ui.fragments.PageListComposeFragment.onViewCreated.<anonymous> (PageListComposeFragment.kt:165)");
                     }
-                    PageListComposeFragment pageListComposeFragment = this.fragment;
-                    LazyPagingItems items2 = LazyPagingItemsKt.collectAsLazyPagingItems(((PageListViewModel) pageListComposeFragment.getViewModel()).pagingFlow, null, (Composer) composerArg, 0, 1);
-                    FragmentPageListComposeBinding fragmentPageListComposeBinding2 = (FragmentPageListComposeBinding) pageListComposeFragment.getBinding();
+                    LazyPagingItems items2 = LazyPagingItemsKt.collectAsLazyPagingItems(this.fragment.getViewModel().pagingFlow, null, (Composer) composerArg, 0, 1);
+                    FragmentPageListComposeBinding fragmentPageListComposeBinding2 = this.fragment.getBinding();
                     // The fragment's listener is handed to the list view together with the items.
-                    fragmentPageListComposeBinding2.amsPageListView.createPagePagingList(items2, pageListComposeFragment.pageListListener);
+                    fragmentPageListComposeBinding2.amsPageListView.createPagePagingList(items2, this.fragment.pageListListener);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

@@ -3,9 +3,7 @@ package ui.compose;
 import android.os.CountDownTimer;
 import android.text.Html;
 
-import app.julitoysbyjss.android.databinding.FragmentPaymentsBinding;
 
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import utils.CountdownState;
@@ -41,26 +39,25 @@ public final class PaymentCountdownTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
-        String str;
+    public final void onTick(long millisUntilFinished) {
+        String text;
         switch (this.variant) {
             case 0:
                 // Minutes, and the seconds left within that minute. For example, 65000 ms gives 1
                 // and 5.
-                Object[] objArr = {Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(j)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j)))};
+                Object[] minutesAndSeconds = {Long.valueOf(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)), Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))};
                 // Seconds are not zero-padded, so 65000 ms shows "1:5".
-                str = String.format("%d:%d", Arrays.copyOf(objArr, objArr.length));
-                CountdownState countdownState = CountdownState.INSTANCE;
-                CountdownState.timerText.setValue(str);
+                text = String.format("%d:%d", minutesAndSeconds);
+                CountdownState.timerText.setValue(text);
                 return;
             case 1:
                 return;
             default:
                 // Seconds within the current minute. In the 5000 ms window this is all remaining
                 // seconds, truncated; for example, 4999 gives 4.
-                Object[] objArr2 = {Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(j) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(j)))};
-                String format = String.format("%d", Arrays.copyOf(objArr2, objArr2.length));
-                ((FragmentPaymentsBinding) this.host.getBinding()).tvRedirection.setText(Html.fromHtml("Redirecting in " + format + " seconds", 0));
+                Object[] seconds = {Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished)))};
+                String format = String.format("%d", seconds);
+                this.host.getBinding().tvRedirection.setText(Html.fromHtml("Redirecting in " + format + " seconds", Html.FROM_HTML_MODE_LEGACY));
                 return;
         }
     }

@@ -33,7 +33,7 @@ public final class PostListFlowCollector implements FlowCollector {
                 // Logged through SentryLogcatAdapter.e on every emission, so each update is
                 // reported at error level.
                 SentryLogcatAdapter.e("BookMarkReSync", "PostCompose: updateGridView called with new data");
-                FragmentPostComposeListBinding binding = (FragmentPostComposeListBinding) this.fragment.getBinding();
+                FragmentPostComposeListBinding binding = this.fragment.getBinding();
                 Object result = binding.postView.updateGridView(pagingData, continuation);
                 // If the update suspends, COROUTINE_SUSPENDED is passed back so the collector
                 // resumes later. Any finished result is replaced by Unit.
@@ -44,7 +44,7 @@ public final class PostListFlowCollector implements FlowCollector {
                 // Same logging as the grid branch, with a message that names the list update
                 // instead.
                 SentryLogcatAdapter.e("BookMarkReSync", "PostCompose: updateListView called with new data");
-                FragmentPostComposeListBinding binding = (FragmentPostComposeListBinding) this.fragment.getBinding();
+                FragmentPostComposeListBinding binding = this.fragment.getBinding();
                 Object result = binding.postView.updateListView(pagingData, continuation);
                 return result != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }

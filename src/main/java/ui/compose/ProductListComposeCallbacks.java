@@ -3,8 +3,6 @@ package ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.base.ui.BaseFragment;
-import app.julitoysbyjss.android.databinding.FragmentProductListComposeBinding;
 
 import com.appmysite.baselibrary.custompost.AMSProductListComposeView;
 
@@ -43,9 +41,8 @@ public final class ProductListComposeCallbacks implements Function2 {
                     }
                     // The product list is cleared on every composition of this branch, not only
                     // the first, and always before the empty-state view is composed.
-                    BaseFragment baseFragment = this.fragment;
-                    ((FragmentProductListComposeBinding) baseFragment.getBinding()).amsProductListComposeView.clearProductList();
-                    ((FragmentProductListComposeBinding) baseFragment.getBinding()).amsProductListComposeView.CreateEmptyProducts(composer, AMSProductListComposeView.$stable);
+                    this.fragment.getBinding().amsProductListComposeView.clearProductList();
+                    this.fragment.getBinding().amsProductListComposeView.CreateEmptyProducts(composer, AMSProductListComposeView.$stable);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -77,7 +74,7 @@ public final class ProductListComposeCallbacks implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(859507603, changed3, -1, "app.exampleshop.android.ui.fragments.ProductListComposeFragment.socketTimeout.<anonymous> (ProductListComposeFragment.kt:517)");
                     }
-                    ((FragmentProductListComposeBinding) this.fragment.getBinding()).amsProductListComposeView.SetTimeOut(true, composer3, (AMSProductListComposeView.$stable << 3) | 6, 0);
+                    this.fragment.getBinding().amsProductListComposeView.SetTimeOut(true, composer3, (AMSProductListComposeView.$stable << 3) | 6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }

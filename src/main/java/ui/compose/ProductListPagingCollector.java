@@ -2,7 +2,6 @@ package ui.compose;
 
 import androidx.paging.PagingData;
 
-import app.julitoysbyjss.android.databinding.FragmentProductListComposeBinding;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -24,17 +23,17 @@ public final class ProductListPagingCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object pagingData, Continuation continuation) {
         Object updateGridView;
         Object updateListView;
         switch (this.kind) {
             case 0:
                 // The suspended marker is returned as is, so collection stays paused until the
                 // view has taken the page. Any other result completes the emit with Unit.
-                updateGridView = ((FragmentProductListComposeBinding) this.fragment.getBinding()).amsProductListComposeView.updateGridView((PagingData) obj, continuation);
+                updateGridView = this.fragment.getBinding().amsProductListComposeView.updateGridView((PagingData) pagingData, continuation);
                 return updateGridView == CoroutineSingletons.COROUTINE_SUSPENDED ? updateGridView : Unit.INSTANCE;
             default:
-                updateListView = ((FragmentProductListComposeBinding) this.fragment.getBinding()).amsProductListComposeView.updateListView((PagingData) obj, continuation);
+                updateListView = this.fragment.getBinding().amsProductListComposeView.updateListView((PagingData) pagingData, continuation);
                 return updateListView == CoroutineSingletons.COROUTINE_SUSPENDED ? updateListView : Unit.INSTANCE;
         }
     }

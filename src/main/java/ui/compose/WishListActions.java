@@ -3,7 +3,6 @@ package ui.compose;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import app.julitoysbyjss.android.databinding.FragmentWishListBinding;
 
 import com.appmysite.baselibrary.custompost.AMSProductListComposeView;
 
@@ -37,7 +36,7 @@ public final class WishListActions implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1936649852, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.WishListFragment.hideProgressBar.<anonymous> (WishListFragment.kt:315)");
                     }
-                    ((FragmentWishListBinding) this.fragment.getBinding()).amsProductListComposeView.hideProgressBar();
+                    this.fragment.getBinding().amsProductListComposeView.hideProgressBar();
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -68,7 +67,7 @@ public final class WishListActions implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1972316819, ((Number) changedArg).intValue(), -1, "app.julitoysbyjss.android.ui.fragments.WishListFragment.socketTimeout.<anonymous> (WishListFragment.kt:324)");
                     }
-                    AMSProductListComposeView productListView = ((FragmentWishListBinding) this.fragment.getBinding()).amsProductListComposeView;
+                    AMSProductListComposeView productListView = this.fragment.getBinding().amsProductListComposeView;
                     // Worked numbers: with $stable equal to 0 the mask is 6. Each unit of $stable
                     // adds 8, because it is shifted left by 3.
                     int i = (AMSProductListComposeView.$stable << 3) | 6;

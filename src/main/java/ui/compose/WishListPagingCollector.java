@@ -2,7 +2,6 @@ package ui.compose;
 
 import androidx.paging.PagingData;
 
-import app.julitoysbyjss.android.databinding.FragmentWishListBinding;
 
 import kotlin.coroutines.Continuation;
 
@@ -23,10 +22,10 @@ public final class WishListPagingCollector implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation continuation) {
+    public final Object emit(Object pagingData, Continuation continuation) {
         switch (this.variant) {
             case 0:
-                Object object = ((FragmentWishListBinding) this.owner.getBinding()).amsProductListComposeView.updateGridView((PagingData) obj, continuation);
+                Object object = this.owner.getBinding().amsProductListComposeView.updateGridView((PagingData) pagingData, continuation);
                 // A suspended update returns the COROUTINE_SUSPENDED marker unchanged, so the
                 // caller resumes later; otherwise the emission completes at once.
                 if (object == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -34,7 +33,7 @@ public final class WishListPagingCollector implements FlowCollector {
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                Object object2 = ((FragmentWishListBinding) this.owner.getBinding()).amsProductListComposeView.updateListView((PagingData) obj, continuation);
+                Object object2 = this.owner.getBinding().amsProductListComposeView.updateListView((PagingData) pagingData, continuation);
                 if (object2 == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return object2;
                 }

@@ -9,7 +9,6 @@ import com.appmysite.baselibrary.utils.AMSLanguageUtils;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -41,27 +40,24 @@ public final class LanguageDownloadCoroutine extends SuspendLambda implements Fu
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        MutableState mutableState = this.downloadState;
-        CoroutineScope coroutineScope = this.scope;
-        return new LanguageDownloadCoroutine(this.language, this.activity, this.progressState, this.onComplete, mutableState, coroutineScope, continuation);
+    public final Continuation create(Object value, Continuation continuation) {
+        return new LanguageDownloadCoroutine(this.language, this.activity, this.progressState, this.onComplete, this.downloadState, this.scope, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scopeArg, Object continuationArg) {
         // The body never suspends, so invoke runs it directly and always returns Unit.
-        LanguageDownloadCoroutine LanguageDownloadCoroutine = (LanguageDownloadCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        LanguageDownloadCoroutine coroutine = (LanguageDownloadCoroutine) create((CoroutineScope) scopeArg, (Continuation) continuationArg);
         Unit unit = Unit.INSTANCE;
-        LanguageDownloadCoroutine.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
         // Rethrows if this coroutine was resumed with a failed Result, before any download is
         // started.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // This body does not wait on the listener. It returns Unit right after downloadExplicitly
         // returns, so later progress is reported only through the listener.
         AMSLanguageUtils.INSTANCE.downloadExplicitly(this.language, new LanguageDownloadListener(this.activity, this.progressState, this.language, this.onComplete, this.downloadState, this.scope));
