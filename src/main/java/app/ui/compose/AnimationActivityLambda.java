@@ -24,20 +24,20 @@ public final class AnimationActivityLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object flag) {
+    public final Object invoke(Object composerArg, Object flag) {
         Unit unit = Unit.INSTANCE;
         AnimationActivity activity = this.activity;
         int changed = this.changed;
         int variant = this.variant;
-        Composer composer2 = (Composer) composer;
+        Composer composer = (Composer) composerArg;
         ((Integer) flag).intValue();
         // Only 0 is special; every other variant falls to AlternateContent.
         switch (variant) {
             case 0:
-                activity.DownloadContent(composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                activity.DownloadContent(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             default:
-                activity.AlternateContent(composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                activity.AlternateContent(composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
         }
     }

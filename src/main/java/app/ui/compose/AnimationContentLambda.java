@@ -24,12 +24,12 @@ public final class AnimationContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object flag) {
-        Composer composer2 = (Composer) composer;
+    public final Object invoke(Object composerArg, Object flag) {
+        Composer composer = (Composer) composerArg;
         ((Integer) flag).getClass();
         // The low bit is set on the captured mask before updateChangedFlags, as for every
         // restarted call here.
-        this.activity.AnimationContent(this.flag, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        this.activity.AnimationContent(this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

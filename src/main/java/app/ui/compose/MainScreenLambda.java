@@ -30,12 +30,12 @@ public final class MainScreenLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object flag) {
-        Composer composer2 = (Composer) composer;
+    public final Object invoke(Object composerArg, Object flag) {
+        Composer composer = (Composer) composerArg;
         ((Integer) flag).intValue();
         // The low bit is set on the captured mask before updateChangedFlags, matching the other
         // restart lambdas.
-        this.activity.LanguageDownloadProgress(this.title, this.onSelect, this.onRetry, composer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+        this.activity.LanguageDownloadProgress(this.title, this.onSelect, this.onRetry, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }
