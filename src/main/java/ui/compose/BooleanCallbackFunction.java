@@ -23,10 +23,9 @@ public final class BooleanCallbackFunction implements Function1 {
             case 0: {
                 Boolean bool = (Boolean) value;
                 if (bool.booleanValue()) {
-                    PostListFragment postListFragment = this.owner;
                     // refresh is called before retry. On false, neither runs.
-                    postListFragment.getPostAdapter().refresh();
-                    postListFragment.getPostAdapter().retry();
+                    this.owner.getPostAdapter().refresh();
+                    this.owner.getPostAdapter().retry();
                 }
                 // The callback receives every value, true or false, after any reload has been
                 // started.
@@ -36,9 +35,8 @@ public final class BooleanCallbackFunction implements Function1 {
             default: {
                 Boolean bool = (Boolean) value;
                 if (bool.booleanValue()) {
-                    PostListFragment postListFragment = this.owner;
-                    postListFragment.getPostAdapter().refresh();
-                    postListFragment.getPostAdapter().retry();
+                    this.owner.getPostAdapter().refresh();
+                    this.owner.getPostAdapter().retry();
                 }
                 this.callback.invoke(bool);
                 return Unit.INSTANCE;

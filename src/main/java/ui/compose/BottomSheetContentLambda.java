@@ -30,7 +30,6 @@ public final class BottomSheetContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer, Object changedArg) {
         String string;
-        Fragment fragment = this.fragment;
         switch (this.caseIndex) {
             case 0:
                 Composer composer2 = (Composer) composer;
@@ -46,7 +45,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1131921011, intValue, -1, "app.sampleshop.android.ui.fragments.BottomSheetCommonFragment.onCreateView.<anonymous>.<anonymous> (BottomSheetCommonFragment.kt:86)");
                     }
-                    DismissibleDialogFragment dismissibleDialogFragment = (DismissibleDialogFragment) fragment;
+                    DismissibleDialogFragment dismissibleDialogFragment = (DismissibleDialogFragment) this.fragment;
                     BaseBundle arguments = dismissibleDialogFragment.getArguments();
                     // Missing arguments and a missing key both become the empty string. That lands
                     // in the default branch, which shows nothing.
@@ -104,7 +103,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-924560052, intValue2, -1, "app.sampleshop.android.ui.fragments.CustomPageListFragment.getCustomData.<anonymous> (CustomPageListFragment.kt:237)");
                     }
-                    CustomPageListFragment customPageListFragment = (CustomPageListFragment) fragment;
+                    CustomPageListFragment customPageListFragment = (CustomPageListFragment) this.fragment;
                     // Collecting inside composition ties the view model's paging flow to this
                     // composition. The resulting items are handed to the list view on every run of
                     // the body.
@@ -124,7 +123,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-744773992, intValue3, -1, "app.sampleshop.android.ui.fragments.HomeFragment.showShimmerView.<anonymous> (HomeFragment.kt:3314)");
                     }
-                    HomeFragment homeFragment = (HomeFragment) fragment;
+                    HomeFragment homeFragment = (HomeFragment) this.fragment;
                     homeFragment.displayShimmer(composer4, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -142,7 +141,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     }
                     // Case 3 casts to MyOrdersFragment, so the fragment given with index 3 must be
                     // one.
-                    MyOrdersFragment myOrdersFragment = (MyOrdersFragment) fragment;
+                    MyOrdersFragment myOrdersFragment = (MyOrdersFragment) this.fragment;
                     myOrdersFragment.displayProgressBar(composer5, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -160,7 +159,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     }
                     // This case and the ones after it only cast and delegate to the fragment's own
                     // composable, with changed flags of 0.
-                    NewReviewFragmentNew newReviewFragmentNew = (NewReviewFragmentNew) fragment;
+                    NewReviewFragmentNew newReviewFragmentNew = (NewReviewFragmentNew) this.fragment;
                     newReviewFragmentNew.DisplayContent(composer6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -176,7 +175,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(1874075555, intValue6, -1, "app.sampleshop.android.ui.fragments.PaymentMethodFragment.onViewCreated.<anonymous>.<anonymous> (PaymentMethodFragment.kt:62)");
                     }
-                    PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) fragment;
+                    PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) this.fragment;
                     paymentMethodFragment.DisplayContent(composer7, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
@@ -192,7 +191,7 @@ public final class BottomSheetContentLambda implements Function2 {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(528051091, intValue7, -1, "app.sampleshop.android.ui.fragments.ShippingMethodFragment.onViewCreated.<anonymous>.<anonymous> (ShippingMethodFragment.kt:81)");
                     }
-                    ShippingMethodFragment shippingMethodFragment = (ShippingMethodFragment) fragment;
+                    ShippingMethodFragment shippingMethodFragment = (ShippingMethodFragment) this.fragment;
                     shippingMethodFragment.DisplayContent(composer8, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();

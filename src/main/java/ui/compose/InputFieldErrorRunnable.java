@@ -25,18 +25,16 @@ public final class InputFieldErrorRunnable implements Runnable {
         // text.
         switch (this.mode) {
             case 0: {
-                TextInputLayout textInputLayout = this.layout;
                 // Dereferences fragment so a null helper fails here with NullPointerException,
                 // even though clearState is static.
                 this.fragment.getClass();
-                FieldEditorFragment.clearState(textInputLayout);
+                FieldEditorFragment.clearState(this.layout);
                 FieldEditorFragment.clearState(this.editText);
                 return;
             }
             default: {
-                TextInputLayout textInputLayout = this.layout;
                 this.fragment.getClass();
-                FieldEditorFragment.clearState(textInputLayout);
+                FieldEditorFragment.clearState(this.layout);
                 FieldEditorFragment.clearState(this.editText);
                 return;
             }

@@ -70,8 +70,7 @@ public final class WishListActions implements Function2 {
                     AMSProductListComposeView productListView = this.fragment.getBinding().amsProductListComposeView;
                     // Worked numbers: with $stable equal to 0 the mask is 6. Each unit of $stable
                     // adds 8, because it is shifted left by 3.
-                    int i = (AMSProductListComposeView.$stable << 3) | 6;
-                    productListView.SetTimeOut(true, composer, i, 0);
+                    productListView.SetTimeOut(true, composer, (AMSProductListComposeView.$stable << 3) | 6, 0);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
