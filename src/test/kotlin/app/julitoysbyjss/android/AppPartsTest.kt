@@ -164,42 +164,42 @@ class AppPartsTest {
     @Test
     fun focusedFieldGetsActionAndTintAndItsErrorClears() {
         val home = home()
-        val owner = open(home, FieldEditorFragment(), "label" to "Gift note") as FieldEditorFragment
-        val layout = owner.binding.inputLayout
+        val editor = open(home, FieldEditorFragment(), "label" to "Gift note") as FieldEditorFragment
+        val layout = editor.binding.inputLayout
         var tint: ColorStateList? = null
         layout.endIconDrawable = object : ColorDrawable() {
             override fun setTintList(list: ColorStateList?) { tint = list }
         }
-        owner.binding.inputEdit.requestFocus()
-        assertEquals(Color(owner.tintColor.toULong()).toArgb(), tint!!.defaultColor)
-        owner.binding.inputEdit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        editor.binding.inputEdit.requestFocus()
+        assertEquals(Color(editor.tintColor.toULong()).toArgb(), tint!!.defaultColor)
+        editor.binding.inputEdit.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals("Required", layout.error)
-        assertEquals("Required", owner.binding.inputEdit.error)
+        assertEquals("Required", editor.binding.inputEdit.error)
         idleFrames(home.window.decorView, FieldEditorFragment.ERROR_MS)
         assertNull(layout.error)
-        assertNull(owner.binding.inputEdit.error)
+        assertNull(editor.binding.inputEdit.error)
         var result: Any? = null
         home.supportFragmentManager.setFragmentResultListener(FieldEditorFragment.FIELD_RESULT, home) { _, b -> result = b.get("Gift note") }
-        owner.binding.inputEdit.setText("Wrap it")
-        owner.binding.inputEdit.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        editor.binding.inputEdit.setText("Wrap it")
+        editor.binding.inputEdit.onEditorAction(EditorInfo.IME_ACTION_DONE)
         idleFrames(home.window.decorView, 32)
         assertEquals("Wrap it", result)
-        assertFalse(owner.isAdded)
+        assertFalse(editor.isAdded)
     }
 
     @Test
     fun optionSearchListsTheOptionsWhoseNameHoldsTheQuery() {
         for (multiple in listOf(false, true)) {
-            val owner = open(home(), FieldEditorFragment(), "label" to "Colour", "options" to arrayListOf("Red", "Green", "Grey"), "multiple" to multiple) as FieldEditorFragment
-            val list = owner.binding.optionList
+            val editor = open(home(), FieldEditorFragment(), "label" to "Colour", "options" to arrayListOf("Red", "Green", "Grey"), "multiple" to multiple) as FieldEditorFragment
+            val list = editor.binding.optionList
             assertFalse(list.isShown)
-            owner.binding.optionSearch.setQuery("Gr", false)
-            idleFrames(owner.requireView(), 32)
+            editor.binding.optionSearch.setQuery("Gr", false)
+            idleFrames(editor.requireView(), 32)
             assertTrue(list.isShown)
             assertEquals(2, list.adapter!!.itemCount)
             list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
             if (multiple) list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-            assertEquals(if (multiple) "Green, Grey" else "Green", owner.binding.inputEdit.text.toString())
+            assertEquals(if (multiple) "Green, Grey" else "Green", editor.binding.inputEdit.text.toString())
         }
     }
 
