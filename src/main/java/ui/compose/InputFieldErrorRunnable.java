@@ -25,7 +25,7 @@ public final class InputFieldErrorRunnable implements Runnable {
         // text.
         switch (this.mode) {
             case 0: {
-                // Dereferences fragment so a null helper fails here with NullPointerException,
+                // Dereferences fragment so a null editor fails here with NullPointerException,
                 // even though clearState is static.
                 this.fragment.getClass();
                 FieldEditorFragment.clearState(this.layout);
