@@ -26,22 +26,22 @@ public abstract class BillingDetailsLabels {
     static {
         // Keys identify each lambda's group and must stay unique among these instances. false
         // marks the lambda as not tracked.
-        firstName = ComposableLambdaKt.composableLambdaInstance(1644223326, false, LabelLambdas.billingFirstName);
-        lastName = ComposableLambdaKt.composableLambdaInstance(-589211257, false, LabelLambdas.billingLastName);
-        company = ComposableLambdaKt.composableLambdaInstance(362620582, false, LabelLambdas.billingCompany);
-        country = ComposableLambdaKt.composableLambdaInstance(1314452421, false, LabelLambdas.billingCountry);
-        address1 = ComposableLambdaKt.composableLambdaInstance(-2028683036, false, LabelLambdas.billingAddress1);
-        address2 = ComposableLambdaKt.composableLambdaInstance(1215765313, false, LabelLambdas.billingAddress2);
-        city = ComposableLambdaKt.composableLambdaInstance(2002135384, false, LabelLambdas.billingCity);
-        state = ComposableLambdaKt.composableLambdaInstance(-1076851197, false, LabelLambdas.billingState);
-        postcode = ComposableLambdaKt.composableLambdaInstance(-125019358, false, LabelLambdas.billingPostcode);
-        phone = ComposableLambdaKt.composableLambdaInstance(826812481, false, LabelLambdas.billingPhone);
-        email = ComposableLambdaKt.composableLambdaInstance(-20501334, false, LabelLambdas.billingEmail);
-        vatNumber = ComposableLambdaKt.composableLambdaInstance(-233107199, false, LabelLambdas.billingVatNumber);
+        firstName = ComposableLambdaKt.composableLambdaInstance(1644223326, false, LabelLambdas.firstName);
+        lastName = ComposableLambdaKt.composableLambdaInstance(-589211257, false, LabelLambdas.lastName);
+        company = ComposableLambdaKt.composableLambdaInstance(362620582, false, LabelLambdas.company);
+        country = ComposableLambdaKt.composableLambdaInstance(1314452421, false, LabelLambdas.country);
+        address1 = ComposableLambdaKt.composableLambdaInstance(-2028683036, false, LabelLambdas.address1);
+        address2 = ComposableLambdaKt.composableLambdaInstance(1215765313, false, LabelLambdas.address2);
+        city = ComposableLambdaKt.composableLambdaInstance(2002135384, false, LabelLambdas.city);
+        state = ComposableLambdaKt.composableLambdaInstance(-1076851197, false, LabelLambdas.state);
+        postcode = ComposableLambdaKt.composableLambdaInstance(-125019358, false, LabelLambdas.postcode);
+        phone = ComposableLambdaKt.composableLambdaInstance(826812481, false, LabelLambdas.phone);
+        email = ComposableLambdaKt.composableLambdaInstance(-20501334, false, LabelLambdas.email);
+        vatNumber = ComposableLambdaKt.composableLambdaInstance(-233107199, false, LabelLambdas.vatNumber);
         // arrowDownIcon wraps KeyboardArrowDownIconLambda instead of LabelLambdas.
         // Its key matches the one traced inside that class.
         arrowDownIcon = ComposableLambdaKt.composableLambdaInstance(-206961405, false, KeyboardArrowDownIconLambda.INSTANCE);
-        orderComments = ComposableLambdaKt.composableLambdaInstance(1778644320, false, LabelLambdas.billingOrderComments);
+        orderComments = ComposableLambdaKt.composableLambdaInstance(1778644320, false, LabelLambdas.orderComments);
     }
 
     /**

@@ -8,6 +8,6 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
  * them.
  */
 public abstract class EditProfileLabels {
-    public static final ComposableLambda name = ComposableLambdaKt.composableLambdaInstance(-521013952, false, LabelLambdas.editProfileName);
-    public static final ComposableLambda email = ComposableLambdaKt.composableLambdaInstance(1950766081, false, LabelLambdas.editProfileEmail);
+    public static final ComposableLambda name = ComposableLambdaKt.composableLambdaInstance(-521013952, false, LabelLambdas.name);
+    public static final ComposableLambda email = ComposableLambdaKt.composableLambdaInstance(1950766081, false, LabelLambdas.email);
 }

@@ -13,41 +13,30 @@ import com.appmysite.baselibrary.utils.AMSFontUtils
 /**
  * The bodies of the screens' shared composable lambdas (BillingDetailsLabels: billing details,
  * ShippingDetailsLabels: shipping details, ProfileFormLabels: the profile's forms,
- * EditProfileLabels: edit profile): each shows one label of the screen's strings or an icon.
+ * EditProfileLabels: edit profile): each shows one string or an icon. A label that two screens
+ * show is one body here, which each screen's holder wraps under its own key.
  */
 object LabelLambdas {
-    @JvmField val billingFirstName = label(R.string.first_name)
-    @JvmField val billingLastName = label(R.string.last_name)
-    @JvmField val billingCompany = label(R.string.company)
-    @JvmField val billingCountry = label(R.string.country)
-    @JvmField val billingAddress1 = label(R.string.address_1)
-    @JvmField val billingAddress2 = label(R.string.address_2)
-    @JvmField val billingCity = label(R.string.city)
-    @JvmField val billingState = label(R.string.state)
-    @JvmField val billingPostcode = label(R.string.postcode)
-    @JvmField val billingPhone = label(R.string.phone)
-    @JvmField val billingEmail = label(R.string.email)
-    @JvmField val billingVatNumber = label(R.string.vat_number)
-    @JvmField val billingOrderComments = label(R.string.order_comments)
-
-    @JvmField val shippingFirstName = label(R.string.first_name)
-    @JvmField val shippingLastName = label(R.string.last_name)
-    @JvmField val shippingAddress1 = label(R.string.address_1)
-    @JvmField val shippingCity = label(R.string.city)
-    @JvmField val shippingState = label(R.string.state)
-    @JvmField val shippingPostcode = label(R.string.postcode)
-    @JvmField val shippingCountry = label(R.string.country)
+    @JvmField val firstName = label(R.string.first_name)
+    @JvmField val lastName = label(R.string.last_name)
+    @JvmField val company = label(R.string.company)
+    @JvmField val country = label(R.string.country)
+    @JvmField val address1 = label(R.string.address_1)
+    @JvmField val address2 = label(R.string.address_2)
+    @JvmField val city = label(R.string.city)
+    @JvmField val state = label(R.string.state)
+    @JvmField val postcode = label(R.string.postcode)
+    @JvmField val phone = label(R.string.phone)
+    @JvmField val email = label(R.string.email)
+    @JvmField val vatNumber = label(R.string.vat_number)
+    @JvmField val orderComments = label(R.string.order_comments)
     @JvmField val shippingMethod = label(R.string.shipping_method)
     @JvmField val paymentMethod = label(R.string.payment_method)
-    @JvmField val shippingHeading = label(R.string.shipping_address)
-    @JvmField val shippingHeadingIcon = icon(Icons.Filled.LocationOn)
-
-    @JvmField val formsEditProfile = label(R.string.edit_profile)
-    @JvmField val formsBillingAddress = label(R.string.billing_address)
-    @JvmField val formsShippingAddress = label(R.string.shipping_address)
-
-    @JvmField val editProfileName = label(R.string.name)
-    @JvmField val editProfileEmail = label(R.string.email)
+    @JvmField val shippingAddress = label(R.string.shipping_address)
+    @JvmField val locationIcon = icon(Icons.Filled.LocationOn)
+    @JvmField val editProfile = label(R.string.edit_profile)
+    @JvmField val billingAddress = label(R.string.billing_address)
+    @JvmField val name = label(R.string.name)
 }
 
 private fun label(text: Int): @Composable () -> Unit = {
